@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Timber (timber.log): a logger whose tagged lines, formatted like String.format,
+ * are handed on to android.util.Log.
+ */
+package timber.log
+
+import android.util.Log
+
+object Timber {
+    fun tag(tag: String): Tree = Tree(tag)
+
+    class Tree(private val tag: String) {
+        fun d(message: String, vararg args: Any?) {
+            Log.d(tag, message.format(*args))
+        }
+
+        fun i(message: String, vararg args: Any?) {
+            Log.i(tag, message.format(*args))
+        }
+
+        fun w(t: Throwable, message: String) {
+            Log.w(tag, message, t)
+        }
+    }
+}
