@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose UI's graphics (androidx.compose.ui.graphics): a colour as its ARGB value,
+ * and the shape a surface is cut to.
+ */
+package androidx.compose.ui.graphics
+
+@JvmInline
+value class Color(val value: Long)
+
+interface Shape

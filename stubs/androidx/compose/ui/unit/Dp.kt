@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose UI's units (androidx.compose.ui.unit): lengths in density-independent
+ * pixels.
+ */
+package androidx.compose.ui.unit
+
+@JvmInline
+value class Dp(val value: Float)
+
+val Int.dp: Dp get() = Dp(toFloat())
