@@ -5,6 +5,10 @@
 package androidx.compose.ui.graphics
 
 @JvmInline
-value class Color(val value: Long)
+value class Color(val value: Long) {
+    companion object {
+        val Black = Color(0xFF000000)
+    }
+}
 
 interface Shape

@@ -5,6 +5,10 @@
 package androidx.compose.ui.unit
 
 @JvmInline
-value class Dp(val value: Float)
+value class Dp(val value: Float) {
+    operator fun plus(other: Dp) = Dp(value + other.value)
+
+    operator fun minus(other: Dp) = Dp(value - other.value)
+}
 
 val Int.dp: Dp get() = Dp(toFloat())

@@ -35,10 +35,10 @@ import io.element.android.libraries.matrix.ui.components.AvatarPickerViewKt
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToLong
-import kotlin.text.RegexKt
 import kotlin.time.Duration
 
 import org.maplibre.compose.camera.CameraAnimation
+import org.maplibre.compose.map.scaledBy
 
 class CallStageLambda14 : (Any?) -> Any? {
 
@@ -223,7 +223,7 @@ class CallStageLambda14 : (Any?) -> Any? {
                 val builder = value as CameraAnimation.Fly.Builder
                 // Passes the captured duration and factor to scaledBy and sets the result as the
                 // builder's duration.
-                builder.duration = RegexKt.scaledBy(duration, factor)
+                builder.duration = duration.scaledBy(factor)
                 Unit
             }
         }

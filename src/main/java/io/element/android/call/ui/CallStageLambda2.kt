@@ -98,11 +98,11 @@ class CallStageLambda2 : () -> Any? {
     override fun invoke(): Any? {
         return when (classId) {
             0 -> {
-                val ref = first as BooleanRef
+                val ref = first as Ref.BooleanRef
                 val state = second as ElementCallScreenState
                 // Sends the tap event only while the flag is false, so a set flag suppresses the
                 // stage tap.
-                if (!ref.value) {
+                if (!ref.element) {
                     state.eventSink(StageChromeEvent.TapStage)
                 }
                 Unit
