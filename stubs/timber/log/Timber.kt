@@ -22,4 +22,9 @@ object Timber {
             Log.w(tag, message, t)
         }
     }
+
+    /** Logs an error, tagged with the calling class. */
+    fun e(t: Throwable, message: String) {
+        Log.e(Throwable().stackTrace[1].className.substringAfterLast('.').substringBefore('$'), message, t)
+    }
 }

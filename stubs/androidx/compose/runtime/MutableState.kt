@@ -4,8 +4,8 @@
  */
 package androidx.compose.runtime
 
-interface MutableState<T> {
-    var value: T
+interface MutableState<T> : State<T> {
+    override var value: T
 }
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)

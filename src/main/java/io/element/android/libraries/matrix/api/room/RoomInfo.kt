@@ -15,8 +15,13 @@ data class RoomInfo(
     val heroes: List<RoomMember>,
 )
 
-data class RoomMember(val userId: UserId)
+/** A room member: its role, and whether it has joined (rather than been invited or left). */
+data class RoomMember(val userId: UserId, val role: Role = Role.USER, val isJoined: Boolean = true) {
+    enum class Role { ADMIN, MODERATOR, USER }
+}
 
-interface RoomMembersState
+interface RoomMembersState {
+    val roomMembers: List<RoomMember>
+}
 
 interface RoomPermissions

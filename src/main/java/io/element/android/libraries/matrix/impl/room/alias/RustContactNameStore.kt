@@ -9,6 +9,7 @@ package io.element.android.libraries.matrix.impl.room.alias
 
 import io.element.android.libraries.core.coroutine.CoroutineDispatchers
 import io.element.android.libraries.core.coroutine.childScope
+import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.matrix.api.room.alias.PlotinaContactNames
 import io.element.android.libraries.matrix.api.room.alias.PlotinaDirectRooms
@@ -58,7 +59,7 @@ class RustContactNameStore(
     val names = _names.asStateFlow()
 
     /** Parsed `m.direct` account data. */
-    private val _directRooms = MutableStateFlow<Map<String, List<String>>>(emptyMap())
+    private val _directRooms = MutableStateFlow<Map<RoomId, UserId>>(emptyMap())
     val directRooms = _directRooms.asStateFlow()
 
     init {
@@ -107,7 +108,7 @@ class RustContactNameStore(
             mutex.withLock {
                 // Adding the pair replaces any existing name for that user, for example {A: "Ann"}
                 // + (A to "Anna") gives {A: "Anna"}.
-                val updated = _names.value + (userId to name)
+                val updated = PlotinaContactNames.parse(client.accountData("cc.plotina.contact_names")) + (userId to name)
                 client.setAccountData("cc.plotina.contact_names", PlotinaContactNames.serialize(updated))
             }
             // This call runs after the lock is released because Mutex is not reentrant and refresh

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Compose's remember (androidx.compose.runtime): a value computed at its place in the
+ * composition and kept there until its key changes.
+ */
+package androidx.compose.runtime
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun <T> remember(key1: Any?, calculation: () -> T): T {
+    val composer = currentComposer
+    val changed = composer.rememberedValue() != key1
+    if (changed) composer.updateRememberedValue(key1)
+    val value = composer.rememberedValue()
+    return if (changed) calculation().also(composer::updateRememberedValue) else value as T
+}
