@@ -11,8 +11,8 @@ import android.content.Context;
 
 import androidx.appcompat.widget.TooltipPopup;
 
-import coil3.Extras$Key;
-import coil3.ImageLoader$Builder;
+import coil3.Extras;
+import coil3.ImageLoader;
 
 import com.caverock.androidsvg.SVG;
 
@@ -21,14 +21,13 @@ import dev.zacsweers.metro.internal.Factory;
 import dev.zacsweers.metro.internal.InstanceFactory;
 import dev.zacsweers.metro.internal.SetFactory;
 
-import io.element.android.appnav.loggedin.SendQueues$MetroFactory;
+import io.element.android.appnav.loggedin.SendQueues;
 import io.element.android.appnav.root.RootPresenter;
-import io.element.android.features.joinroom.impl.di.DefaultKnockRoom$MetroFactory;
-import io.element.android.features.location.impl.DefaultLocationService$MetroFactory;
+import io.element.android.features.joinroom.impl.di.DefaultKnockRoom;
+import io.element.android.features.location.impl.DefaultLocationService;
 import io.element.android.features.lockscreen.impl.LockScreenConfig;
 import io.element.android.features.lockscreen.impl.pin.DefaultPinCodeManager;
 import io.element.android.features.login.impl.DefaultLoginEntryPoint;
-import io.element.android.features.login.impl.DefaultLoginEntryPoint$MetroFactory;
 import io.element.android.features.logout.impl.DefaultLogoutUseCase;
 import io.element.android.features.messages.impl.timeline.TimelineController;
 import io.element.android.features.poll.impl.data.PollRepository;
@@ -39,7 +38,7 @@ import io.element.android.libraries.androidutils.clipboard.AndroidClipboardHelpe
 import io.element.android.libraries.androidutils.filesize.AndroidFileSizeFormatter;
 import io.element.android.libraries.core.coroutine.CoroutineDispatchers;
 import io.element.android.libraries.core.meta.BuildMeta;
-import io.element.android.libraries.indicator.impl.DefaultIndicatorService$MetroFactory;
+import io.element.android.libraries.indicator.impl.DefaultIndicatorService;
 import io.element.android.libraries.matrix.api.MatrixClient;
 import io.element.android.libraries.matrix.api.MatrixClientProvider;
 import io.element.android.libraries.matrix.api.core.UserId;
@@ -47,7 +46,7 @@ import io.element.android.libraries.matrix.api.permalink.PermalinkParser;
 import io.element.android.libraries.matrix.api.timeline.Timeline;
 import io.element.android.libraries.matrix.api.widget.CallWidgetSettingsProvider;
 import io.element.android.libraries.matrix.impl.encryption.RustEncryptionService;
-import io.element.android.libraries.matrix.impl.mxc.DefaultMxcTools$MetroFactory;
+import io.element.android.libraries.matrix.impl.mxc.DefaultMxcTools;
 import io.element.android.libraries.matrix.impl.room.JoinedRustRoom;
 import io.element.android.libraries.mediaupload.impl.DefaultMediaOptimizationConfigProviderFactory;
 import io.element.android.libraries.oauth.impl.DefaultOAuthUrlParser$MetroFactory;
@@ -55,15 +54,15 @@ import io.element.android.libraries.preferences.impl.store.DefaultAppPreferences
 import io.element.android.libraries.push.impl.notifications.DefaultActiveNotificationsProvider;
 import io.element.android.libraries.push.impl.notifications.factories.DefaultNotificationCreator;
 import io.element.android.libraries.push.impl.pushgateway.DefaultPushGatewayApiFactory;
-import io.element.android.libraries.push.impl.test.DefaultTestPush$MetroFactory;
-import io.element.android.libraries.push.impl.troubleshoot.IgnoredUsersTest$MetroFactory;
+import io.element.android.libraries.push.impl.test.DefaultTestPush;
+import io.element.android.libraries.push.impl.troubleshoot.IgnoredUsersTest;
 import io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushPushConfigProvider;
 import io.element.android.libraries.pushproviders.unifiedpush.troubleshoot.UnifiedPushMatrixGatewayTest;
-import io.element.android.libraries.slashcommands.impl.CommandParser$MetroFactory;
+import io.element.android.libraries.slashcommands.impl.CommandParser;
 import io.element.android.libraries.voiceplayer.impl.DefaultVoiceMessagePresenterFactory;
 import io.element.android.services.analytics.api.AnalyticsService;
 import io.element.android.services.appnavstate.impl.DefaultActiveRoomsHolder;
-import io.element.android.x.oidc.DefaultOAuthRedirectUrlProvider$MetroFactory;
+import io.element.android.x.oidc.DefaultOAuthRedirectUrlProvider;
 
 import java.util.Set;
 
@@ -72,9 +71,9 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Dispatcher;
-import okhttp3.FormBody$Builder;
+import okhttp3.FormBody;
 
-import okio.ByteString$Companion;
+import okio.ByteString;
 
 import org.jsoup.safety.Cleaner;
 import org.maplibre.compose.mlnffi.MlnFfiLock;
@@ -105,10 +104,10 @@ public final class IntentResolver$MetroFactory implements Factory {
    * and share slots.
    */
   public IntentResolver$MetroFactory(
-      DefaultIndicatorService$MetroFactory loginIntentResolver,
-      DefaultIndicatorService$MetroFactory permalinkParser,
+      DefaultIndicatorService.MetroFactory loginIntentResolver,
+      DefaultIndicatorService.MetroFactory permalinkParser,
       Provider oAuthIntentResolver,
-      SendQueues$MetroFactory shareIntentHandler) {
+      SendQueues.MetroFactory shareIntentHandler) {
     this.classId = 6;
     this.loginIntentResolver = loginIntentResolver;
     this.permalinkParser = permalinkParser;
@@ -133,13 +132,13 @@ public final class IntentResolver$MetroFactory implements Factory {
     // the default branch.
     switch (id) {
       case 0: {
-        ByteString$Companion companion = new ByteString$Companion();
+        ByteString.Companion companion = new ByteString.Companion();
         // The cast to a concrete factory type throws ClassCastException unless the constructor was
         // given exactly that type; the five-argument constructor with id 0 guarantees it here.
-        DefaultLoginEntryPoint loginEntryPoint = (DefaultLoginEntryPoint) ((DefaultLoginEntryPoint$MetroFactory) loginIntentResolver).invoke();
-        MlnFfiLock lock = (MlnFfiLock) ((DefaultTestPush$MetroFactory) oAuthIntentResolver).invoke();
+        DefaultLoginEntryPoint loginEntryPoint = (DefaultLoginEntryPoint) ((DefaultLoginEntryPoint.MetroFactory) loginIntentResolver).invoke();
+        MlnFfiLock lock = (MlnFfiLock) ((DefaultTestPush.MetroFactory) oAuthIntentResolver).invoke();
         PermalinkParser parser = (PermalinkParser) permalinkParser.invoke();
-        DefaultShareIntentHandler handler = (DefaultShareIntentHandler) ((DefaultKnockRoom$MetroFactory) shareIntentHandler).invoke();
+        DefaultShareIntentHandler handler = (DefaultShareIntentHandler) ((DefaultKnockRoom.MetroFactory) shareIntentHandler).invoke();
         // Calling getClass on a null reference throws NullPointerException, so a null parser stops
         // construction before the SVG is built.
         parser.getClass();
@@ -148,18 +147,18 @@ public final class IntentResolver$MetroFactory implements Factory {
       case 1: {
         MatrixClientProvider clientProvider = (MatrixClientProvider) permalinkParser.invoke();
         DefaultAppPreferencesStore store = (DefaultAppPreferencesStore) loginIntentResolver.invoke();
-        CallWidgetSettingsProvider callWidgetSettingsProvider = (CallWidgetSettingsProvider) ((DefaultIndicatorService$MetroFactory) oAuthIntentResolver).invoke();
+        CallWidgetSettingsProvider callWidgetSettingsProvider = (CallWidgetSettingsProvider) ((DefaultIndicatorService.MetroFactory) oAuthIntentResolver).invoke();
         DefaultActiveRoomsHolder holder = (DefaultActiveRoomsHolder) shareIntentHandler.invoke();
         clientProvider.getClass();
         store.getClass();
         holder.getClass();
-        return new ImageLoader$Builder(clientProvider, store, callWidgetSettingsProvider, holder);
+        return new ImageLoader.Builder(clientProvider, store, callWidgetSettingsProvider, holder);
       }
       case 2: {
         // Only config, meta and manager are checked below, so key reaches the RootPresenter
         // constructor exactly as the provider returned it.
         LockScreenConfig config = (LockScreenConfig) permalinkParser.invoke();
-        Extras$Key key = (Extras$Key) ((DefaultLocationService$MetroFactory) loginIntentResolver).invoke();
+        Extras.Key key = (Extras.Key) ((DefaultLocationService.MetroFactory) loginIntentResolver).invoke();
         BuildMeta meta = (BuildMeta) oAuthIntentResolver.invoke();
         DefaultPinCodeManager manager = (DefaultPinCodeManager) shareIntentHandler.invoke();
         config.getClass();
@@ -173,7 +172,7 @@ public final class IntentResolver$MetroFactory implements Factory {
         // types, so they work only when built through a five-argument constructor given matching
         // factories.
         JoinedRustRoom room = (JoinedRustRoom) ((InstanceFactory) loginIntentResolver).invoke();
-        Timeline timeline = (Timeline) ((DefaultKnockRoom$MetroFactory) oAuthIntentResolver).invoke();
+        Timeline timeline = (Timeline) ((DefaultKnockRoom.MetroFactory) oAuthIntentResolver).invoke();
         CoroutineScope scope = (CoroutineScope) permalinkParser.invoke();
         CoroutineDispatchers dispatchers = (CoroutineDispatchers) shareIntentHandler.invoke();
         room.getClass();
@@ -193,7 +192,7 @@ public final class IntentResolver$MetroFactory implements Factory {
         client.getClass();
         dispatchers.getClass();
         formatter.getClass();
-        return new ImageLoader$Builder(context, client, dispatchers, formatter);
+        return new ImageLoader.Builder(context, client, dispatchers, formatter);
       }
       case 5: {
         JoinedRustRoom room = (JoinedRustRoom) ((InstanceFactory) loginIntentResolver).invoke();
@@ -210,10 +209,10 @@ public final class IntentResolver$MetroFactory implements Factory {
       case 6: {
         // Case 6 receives typed factories from the first constructor; its slot order differs from
         // the field order, with login first, then permalink, then oAuth, then share.
-        DefaultLogoutUseCase logoutUseCase = (DefaultLogoutUseCase) ((DefaultIndicatorService$MetroFactory) loginIntentResolver).invoke();
+        DefaultLogoutUseCase logoutUseCase = (DefaultLogoutUseCase) ((DefaultIndicatorService.MetroFactory) loginIntentResolver).invoke();
         DefaultMediaOptimizationConfigProviderFactory factory = (DefaultMediaOptimizationConfigProviderFactory) permalinkParser.invoke();
         DefaultActiveRoomsHolder holder = (DefaultActiveRoomsHolder) oAuthIntentResolver.invoke();
-        OnSharedData data = (OnSharedData) ((SendQueues$MetroFactory) shareIntentHandler).invoke();
+        OnSharedData data = (OnSharedData) ((SendQueues.MetroFactory) shareIntentHandler).invoke();
         // Only the factory and the holder are checked, so logoutUseCase and data pass through as
         // returned.
         factory.getClass();
@@ -222,8 +221,8 @@ public final class IntentResolver$MetroFactory implements Factory {
       }
       case 7: {
         DefaultNotificationCreator creator = (DefaultNotificationCreator) permalinkParser.invoke();
-        PollRepository repository = (PollRepository) ((CommandParser$MetroFactory) loginIntentResolver).invoke();
-        DefaultLogoutUseCase logoutUseCase = (DefaultLogoutUseCase) ((DefaultIndicatorService$MetroFactory) oAuthIntentResolver).invoke();
+        PollRepository repository = (PollRepository) ((CommandParser.MetroFactory) loginIntentResolver).invoke();
+        DefaultLogoutUseCase logoutUseCase = (DefaultLogoutUseCase) ((DefaultIndicatorService.MetroFactory) oAuthIntentResolver).invoke();
         DefaultActiveNotificationsProvider notificationsProvider = (DefaultActiveNotificationsProvider) shareIntentHandler.invoke();
         creator.getClass();
         notificationsProvider.getClass();
@@ -235,7 +234,7 @@ public final class IntentResolver$MetroFactory implements Factory {
         // Only the UserId's value string is kept; if the provider returns null, reading the field
         // throws NullPointerException before the check on the next lines.
         String value = ((UserId) permalinkParser.invoke()).value;
-        DefaultPushGatewayApiFactory factory = (DefaultPushGatewayApiFactory) ((DefaultTestPush$MetroFactory) loginIntentResolver).invoke();
+        DefaultPushGatewayApiFactory factory = (DefaultPushGatewayApiFactory) ((DefaultTestPush.MetroFactory) loginIntentResolver).invoke();
         CoroutineDispatchers dispatchers = (CoroutineDispatchers) oAuthIntentResolver.invoke();
         DefaultUnifiedPushPushConfigProvider configProvider = (DefaultUnifiedPushPushConfigProvider) shareIntentHandler.invoke();
         value.getClass();
@@ -260,10 +259,10 @@ public final class IntentResolver$MetroFactory implements Factory {
       default: {
         AnalyticsService service = (AnalyticsService) permalinkParser.invoke();
         CoroutineScope scope = (CoroutineScope) loginIntentResolver.invoke();
-        FormBody$Builder builder = (FormBody$Builder) ((IgnoredUsersTest$MetroFactory) oAuthIntentResolver).invoke();
+        FormBody.Builder builder = (FormBody.Builder) ((IgnoredUsersTest.MetroFactory) oAuthIntentResolver).invoke();
         // Both the oAuth and the share slots must yield FormBody$Builder values, but they come
         // from different factory types, and neither builder is null-checked.
-        FormBody$Builder redirectBuilder = (FormBody$Builder) ((DefaultOAuthRedirectUrlProvider$MetroFactory) shareIntentHandler).invoke();
+        FormBody.Builder redirectBuilder = (FormBody.Builder) ((DefaultOAuthRedirectUrlProvider.MetroFactory) shareIntentHandler).invoke();
         service.getClass();
         scope.getClass();
         return new DefaultVoiceMessagePresenterFactory(service, scope, builder, redirectBuilder);
@@ -311,11 +310,11 @@ public final class IntentResolver$MetroFactory implements Factory {
    * Always fixes the id to 0, and its parameter types match the casts applied in case 0.
    */
   public IntentResolver$MetroFactory(
-      DefaultMxcTools$MetroFactory factory,
-      DefaultLoginEntryPoint$MetroFactory loginIntentResolver,
-      DefaultTestPush$MetroFactory oAuthIntentResolver,
-      DefaultMxcTools$MetroFactory permalinkParser,
-      DefaultKnockRoom$MetroFactory shareIntentHandler) {
+      DefaultMxcTools.MetroFactory factory,
+      DefaultLoginEntryPoint.MetroFactory loginIntentResolver,
+      DefaultTestPush.MetroFactory oAuthIntentResolver,
+      DefaultMxcTools.MetroFactory permalinkParser,
+      DefaultKnockRoom.MetroFactory shareIntentHandler) {
     // Only the last four parameters are stored.
     this.classId = 0;
     this.loginIntentResolver = loginIntentResolver;

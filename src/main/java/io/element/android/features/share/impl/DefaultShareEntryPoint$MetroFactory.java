@@ -22,7 +22,6 @@ import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeR
 import io.element.android.features.roomdetailsedit.impl.DefaultRoomDetailsEditEntryPoint;
 import io.element.android.features.roommembermoderation.impl.DefaultRoomMemberModerationRenderer;
 import io.element.android.features.securebackup.impl.setup.SecureBackupSetupStateMachine;
-import io.element.android.features.securebackup.impl.setup.SecureBackupSetupStateMachine$State$Initial;
 import io.element.android.features.securityandprivacy.impl.manageauthorizedspaces.SpaceSelectionStateHolder;
 import io.element.android.features.space.impl.root.SpaceViewKt$$ExternalSyntheticLambda33;
 import io.element.android.features.verifysession.impl.incoming.DefaultIncomingVerificationEntryPoint;
@@ -32,8 +31,8 @@ import io.element.android.libraries.cryptography.impl.AESEncryptionDecryptionSer
 
 import kotlinx.io.files.NioMover;
 
-import okio.ByteString$Companion;
-import okio.Path$Companion;
+import okio.ByteString;
+import okio.Path;
 
 public final class DefaultShareEntryPoint$MetroFactory implements Factory {
    // Selects which binding this shared factory creates.
@@ -59,13 +58,13 @@ public final class DefaultShareEntryPoint$MetroFactory implements Factory {
             // 2 for id 8.
             return new LinkPresenter(1);
          case 2:
-            return new Path$Companion();
+            return new Path.Companion();
          case 3:
             return new NioMover();
          case 4:
-            return new ByteString$Companion();
+            return new ByteString.Companion();
          case 5:
-            return new Path$Companion();
+            return new Path.Companion();
          case 6:
             return new TimelineItemGrouper();
          case 7:
@@ -75,13 +74,13 @@ public final class DefaultShareEntryPoint$MetroFactory implements Factory {
          case 9:
             return new NoopExtraDeveloperOptionsRenderer();
          case 10:
-            return new ByteString$Companion();
+            return new ByteString.Companion();
          case 11:
             return new DefaultReportRoomEntryPoint();
          case 12:
             return new DefaultChangeRoomMemberRolesEntyPoint();
          case 13:
-            return new Path$Companion();
+            return new Path.Companion();
          case 14:
             return new DefaultRoomDetailsEditEntryPoint();
          case 15:
@@ -92,16 +91,16 @@ public final class DefaultShareEntryPoint$MetroFactory implements Factory {
             {
                // The machine starts in the Initial state, and spec is called with a lambda before
                // the machine is returned, so spec has always run before any caller can use it.
-               FlowReduxStateMachine machine = new SecureBackupSetupStateMachine(SecureBackupSetupStateMachine$State$Initial.INSTANCE);
+               FlowReduxStateMachine machine = new SecureBackupSetupStateMachine(SecureBackupSetupStateMachine.State.Initial.INSTANCE);
                machine.spec(new SpaceViewKt$$ExternalSyntheticLambda33(3));
                return machine;
             }
          case 18:
-            return new Path$Companion();
+            return new Path.Companion();
          case 19:
             return new SpaceSelectionStateHolder();
          case 20:
-            return new ByteString$Companion();
+            return new ByteString.Companion();
          case 21:
             return new DefaultLogoutUseCase();
          case 22:
@@ -111,17 +110,17 @@ public final class DefaultShareEntryPoint$MetroFactory implements Factory {
          case 24:
             return new NioMover();
          case 25:
-            return new ByteString$Companion();
+            return new ByteString.Companion();
          case 26:
             return new DefaultJsonProvider();
          case 27:
-            return new ByteString$Companion();
+            return new ByteString.Companion();
          case 28:
             {
                // Unlike ids 2, 5, 13 and 18, which use the no-argument constructor, id 28 passes a
                // freshly created ByteString$Companion into Path$Companion.
-               ByteString$Companion companion = new ByteString$Companion();
-               return new Path$Companion(companion);
+               ByteString.Companion companion = new ByteString.Companion();
+               return new Path.Companion(companion);
             }
          default:
             // Any id outside 0 to 28, for example 29 or -1, reaches this branch and gets a new

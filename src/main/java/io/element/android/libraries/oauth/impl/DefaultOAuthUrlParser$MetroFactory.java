@@ -20,7 +20,7 @@ import io.element.android.features.rageshake.impl.logs.DefaultLogFilesRemover;
 import io.element.android.features.rageshake.impl.reporter.DefaultBugReporter;
 import io.element.android.features.securityandprivacy.impl.manageauthorizedspaces.SpaceSelectionStateHolder;
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter;
-import io.element.android.features.userprofile.impl.root.UserProfilePresenter$Factory$Impl;
+import io.element.android.features.userprofile.impl.root.UserProfilePresenter;
 import io.element.android.features.verifysession.impl.incoming.IncomingVerificationStateMachine;
 import io.element.android.libraries.core.coroutine.CoroutineDispatchers;
 import io.element.android.libraries.core.meta.BuildMeta;
@@ -32,7 +32,6 @@ import io.element.android.libraries.eventformatter.impl.ProfileChangeContentForm
 import io.element.android.libraries.eventformatter.impl.StateContentFormatter;
 import io.element.android.libraries.matrix.impl.RustClientBuilderProvider;
 import io.element.android.libraries.matrix.impl.RustSdkMetadata;
-import io.element.android.libraries.matrix.impl.RustSdkMetadata$MetroFactory;
 import io.element.android.libraries.matrix.impl.tracing.RustTracingService;
 import io.element.android.libraries.matrix.impl.verification.RustSessionVerificationService;
 import io.element.android.libraries.mediaviewer.impl.gallery.di.MediaItemPresenterFactories;
@@ -62,11 +61,11 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.reflect.jvm.internal.CreateKCallableVisitor;
-import kotlin.time.Clock$System;
+import kotlin.time.Clock;
 
 import okhttp3.OkHttpClient;
 
-import okio.ByteString$Companion;
+import okio.ByteString;
 
 import org.jsoup.safety.Cleaner;
 import org.maplibre.compose.mlnffi.MlnFfiLock;
@@ -91,7 +90,7 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
      * Fixes the selector at 19, so invoke() builds a DefaultUserAgentProvider, and the given
      * provider must yield a BuildMeta.
      */
-    public DefaultOAuthUrlParser$MetroFactory(Provider oAuthRedirectUrlProvider, RustSdkMetadata$MetroFactory factory) {
+    public DefaultOAuthUrlParser$MetroFactory(Provider oAuthRedirectUrlProvider, RustSdkMetadata.MetroFactory factory) {
         $r8$classId = 19;
         this.oAuthRedirectUrlProvider = oAuthRedirectUrlProvider;
     }
@@ -140,8 +139,8 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
                 return new LeaveSpacePresenter(11, stateHolder);
             }
             case 5: {
-                UserProfilePresenter$Factory$Impl presenterFactory =
-                        (UserProfilePresenter$Factory$Impl) oAuthRedirectUrlProvider.invoke();
+                UserProfilePresenter.Factory.Impl presenterFactory =
+                        (UserProfilePresenter.Factory.Impl) oAuthRedirectUrlProvider.invoke();
                 Objects.requireNonNull(presenterFactory);
                 return new Cleaner(presenterFactory);
             }
@@ -172,7 +171,7 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
                 Locale locale = Locale.getDefault();
                 Objects.requireNonNull(locale);
                 Objects.requireNonNull(localeChangeObserver);
-                return new DateFormatters(localeChangeObserver, Clock$System.INSTANCE, lambda, locale);
+                return new DateFormatters(localeChangeObserver, Clock.System.INSTANCE, lambda, locale);
             }
             case 10: {
                 // Cases 10 and 11 take the same AndroidStringProvider type but build different
@@ -201,7 +200,7 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
                 // takes no arguments. A null from the provider still makes this branch throw.
                 // Cases 23 and 28 follow the same pattern.
                 Objects.requireNonNull((RustClientBuilderProvider) oAuthRedirectUrlProvider.invoke());
-                return new ByteString$Companion();
+                return new ByteString.Companion();
             }
             case 14: {
                 BuildMeta buildMeta = (BuildMeta) oAuthRedirectUrlProvider.invoke();

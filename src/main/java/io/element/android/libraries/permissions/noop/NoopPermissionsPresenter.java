@@ -4,7 +4,7 @@
  */
 package io.element.android.libraries.permissions.noop;
 
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 
 import io.element.android.libraries.matrix.ui.safety.AvatarsKt$$ExternalSyntheticLambda0;
@@ -21,7 +21,7 @@ public final class NoopPermissionsPresenter implements PermissionsPresenter {
         Object rememberedValue = composer.rememberedValue();
         // Empty appears only on the first composition, so the lambda is created once and stored.
         // Later recompositions reuse that same callback instance.
-        if (rememberedValue == Composer$Companion.Empty) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new AvatarsKt$$ExternalSyntheticLambda0(14);
             composer.updateRememberedValue(rememberedValue);
         }

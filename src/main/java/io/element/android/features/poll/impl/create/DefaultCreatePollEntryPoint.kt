@@ -1,0 +1,6 @@
+/*
+ * The poll creation entry point.
+ */
+package io.element.android.features.poll.impl.create
+
+class DefaultCreatePollEntryPoint

@@ -1,0 +1,6 @@
+/*
+ * The report-room entry point.
+ */
+package io.element.android.features.reportroom.impl
+
+class DefaultReportRoomEntryPoint

@@ -1,0 +1,6 @@
+/*
+ * Renders room member moderation.
+ */
+package io.element.android.features.roommembermoderation.impl
+
+class DefaultRoomMemberModerationRenderer

@@ -1,0 +1,6 @@
+/*
+ * Holds the selection of authorized spaces.
+ */
+package io.element.android.features.securityandprivacy.impl.manageauthorizedspaces
+
+class SpaceSelectionStateHolder

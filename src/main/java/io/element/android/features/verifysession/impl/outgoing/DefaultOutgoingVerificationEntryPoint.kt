@@ -1,0 +1,6 @@
+/*
+ * The outgoing session verification's entry point.
+ */
+package io.element.android.features.verifysession.impl.outgoing
+
+class DefaultOutgoingVerificationEntryPoint

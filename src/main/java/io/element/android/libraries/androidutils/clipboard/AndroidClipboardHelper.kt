@@ -1,0 +1,6 @@
+/*
+ * The clipboard helper, as the factories hand it on.
+ */
+package io.element.android.libraries.androidutils.clipboard
+
+class AndroidClipboardHelper

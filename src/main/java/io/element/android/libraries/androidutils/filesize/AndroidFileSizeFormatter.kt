@@ -1,0 +1,6 @@
+/*
+ * The file size formatter, as the factories hand it on.
+ */
+package io.element.android.libraries.androidutils.filesize
+
+class AndroidFileSizeFormatter

@@ -1,0 +1,6 @@
+/*
+ * Provides the JSON configuration.
+ */
+package io.element.android.libraries.androidutils.json
+
+class DefaultJsonProvider

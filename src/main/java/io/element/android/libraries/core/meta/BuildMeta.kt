@@ -1,0 +1,6 @@
+/*
+ * The build's metadata, as the factories hand it on.
+ */
+package io.element.android.libraries.core.meta
+
+class BuildMeta

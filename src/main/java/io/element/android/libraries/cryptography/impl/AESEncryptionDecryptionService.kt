@@ -1,0 +1,6 @@
+/*
+ * The AES encryption service.
+ */
+package io.element.android.libraries.cryptography.impl
+
+class AESEncryptionDecryptionService

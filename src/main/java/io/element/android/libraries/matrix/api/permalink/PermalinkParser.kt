@@ -1,0 +1,6 @@
+/*
+ * Parses permalinks.
+ */
+package io.element.android.libraries.matrix.api.permalink
+
+interface PermalinkParser

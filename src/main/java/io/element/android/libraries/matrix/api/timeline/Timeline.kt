@@ -1,0 +1,6 @@
+/*
+ * A room's timeline.
+ */
+package io.element.android.libraries.matrix.api.timeline
+
+interface Timeline

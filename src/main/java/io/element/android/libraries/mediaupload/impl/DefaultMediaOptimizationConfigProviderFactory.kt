@@ -1,0 +1,6 @@
+/*
+ * Provides the media optimization configuration.
+ */
+package io.element.android.libraries.mediaupload.impl
+
+class DefaultMediaOptimizationConfigProviderFactory

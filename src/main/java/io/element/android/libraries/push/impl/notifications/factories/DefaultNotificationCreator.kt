@@ -1,0 +1,6 @@
+/*
+ * Creates notifications.
+ */
+package io.element.android.libraries.push.impl.notifications.factories
+
+class DefaultNotificationCreator

@@ -1,0 +1,6 @@
+/*
+ * Builds the per-user push stores.
+ */
+package io.element.android.libraries.pushstore.impl
+
+class DefaultUserPushStoreFactory

@@ -1,0 +1,6 @@
+/*
+ * The session store, as the factories hand it on.
+ */
+package io.element.android.libraries.sessionstorage.impl
+
+class DatabaseSessionStore

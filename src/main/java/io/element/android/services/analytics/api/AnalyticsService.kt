@@ -1,0 +1,6 @@
+/*
+ * The analytics service.
+ */
+package io.element.android.services.analytics.api
+
+interface AnalyticsService

@@ -1,0 +1,6 @@
+/*
+ * Holds the active rooms.
+ */
+package io.element.android.services.appnavstate.impl
+
+class DefaultActiveRoomsHolder

@@ -1,0 +1,6 @@
+/*
+ * Provides the app's strings.
+ */
+package io.element.android.services.toolbox.impl.strings
+
+class AndroidStringProvider
