@@ -32,6 +32,21 @@ interface Composer {
             override fun toString() = "Empty"
         }
     }
+
+    /** Whether [value] differs (by equals) from the one the next slot held last time; keeps it there. */
+    fun changed(value: Any?): Boolean = changedBy(value) { it != value }
+
+    /** Whether [value] is another instance than the one the next slot held last time; keeps it there. */
+    fun changedInstance(value: Any?): Boolean = changedBy(value) { it !== value }
+
+    private fun changedBy(value: Any?, differs: (Any?) -> Boolean): Boolean {
+        if (!differs(rememberedValue())) return false
+        updateRememberedValue(value)
+        return true
+    }
+
+    /** The local's value: nothing provides another, so its default. */
+    fun <T> consume(key: CompositionLocal<T>): T = key.defaultValue
 }
 
 /** Change flags handed on to a composable called again; nothing is skipped, so they stay. */

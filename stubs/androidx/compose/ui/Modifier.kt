@@ -15,4 +15,6 @@ interface Alignment {
         val Start: Horizontal = object : Horizontal {}
         val End: Horizontal = object : Horizontal {}
     }
+
+    interface Vertical
 }

@@ -5,6 +5,11 @@
 package androidx.compose.ui.graphics
 
 @JvmInline
-value class Color(val value: Long)
+value class Color(val value: Long) {
+    companion object {
+        /** As compiled code reads it: the colour's value. */
+        val Transparent: Long = 0L
+    }
+}
 
 interface Shape

@@ -2,6 +2,8 @@
  * Stand-in for Compose UI's units (androidx.compose.ui.unit): lengths in density-independent
  * pixels.
  */
+@file:JvmName("DpUnitsKt")
+
 package androidx.compose.ui.unit
 
 @JvmInline

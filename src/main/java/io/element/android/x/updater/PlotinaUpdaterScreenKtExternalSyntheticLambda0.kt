@@ -36,7 +36,7 @@ import io.element.android.libraries.mediaviewer.impl.gallery.ui.CaptionViewKt
 
 import java.util.Arrays
 
-import kotlin.text.CharsKt
+import org.maplibre.compose.resource.PlatformResourcesKt as CharsKt
 
 import org.jsoup.nodes.NodeUtils
 import org.maplibre.compose.logging.MapLog

@@ -73,16 +73,16 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.internal.http2.`Http2Connection$$ExternalSyntheticLambda2`
 import org.maplibre.compose.map.`MapRuntimeKt$$ExternalSyntheticLambda5`
-import kotlin.random.RandomKt
-import kotlin.reflect.KClasses
-import kotlin.reflect.jvm.KTypesJvm
-import kotlin.text.CharsKt
-import kotlin.text.RegexKt
-import kotlin.text.`StringsKt__StringsKt$$ExternalSyntheticLambda1`
-import kotlin.uuid.UuidKt
+import io.element.android.libraries.permissions.api.localnetwork.LocalNetworkPermissionDialogViewKt as RandomKt
+import io.element.android.libraries.designsystem.atomic.molecules.IconTitlePlaceholdersRowMoleculeKt as KClasses
+import io.element.android.libraries.mediaviewer.impl.gallery.MediaGalleryViewKt as KTypesJvm
+import io.element.android.libraries.designsystem.components.avatar.BitmapAvatarKt as CharsKt
+import io.element.android.libraries.designsystem.atomic.molecules.IconTitleSubtitleMoleculeKt as RegexKt
+import io.element.android.libraries.emoji.impl.picker.`StringsKt__StringsKt$$ExternalSyntheticLambda1`
+import io.element.android.libraries.featureflag.ui.FeatureListViewKt as UuidKt
 
 // Holds up to three captured values; classId selects which body invoke() runs with them.
-class PlotinaUpdaterScreenLambda private constructor(
+class PlotinaUpdaterScreenLambda2 private constructor(
     private val classId: Int,
     private val held0: Any?,
     private val held1: Any?,
@@ -113,8 +113,8 @@ class PlotinaUpdaterScreenLambda private constructor(
      */
     constructor(held0: Any?, held1: Any?, held2: Any?, ignored: Int, classId: Int) : this(classId, held0, held1, held2)
 
-    // The second argument is stored as the third captured value and the callback as the second.
-    constructor(held0: Any?, held2: Any?, held1: () -> Unit, classId: Int) : this(classId, held0, held1, held2)
+    // A callback as the third argument fills slot 2, as in the general form.
+    constructor(held0: Any?, held1: Any?, held2: () -> Unit, classId: Int) : this(classId, held0, held1, held2)
 
     /**
      * Fixes the tag at 27 and swaps the order: showMenu goes into slot 0 and onBackClick into slot
@@ -677,7 +677,7 @@ class PlotinaUpdaterScreenLambda private constructor(
                 // The suggestion is recomputed from the EditText's current editable text on every
                 // selection change and stored before the callback runs. The callback therefore
                 // always receives exactly the stored value, which may be null.
-                state.currentSuggestion = RegexKt.checkSuggestionNeeded(editText.getEditableText())
+                state.currentSuggestion = MarkdownEditText.checkSuggestionNeeded(editText.getEditableText())
                 onSuggestionChanged.invoke(state.currentSuggestion)
             }
             // Push history top bar: the title comes from resources, a navigation block holds
@@ -699,7 +699,7 @@ class PlotinaUpdaterScreenLambda private constructor(
                         Expect_jvmKt.rememberComposableLambda(
                             -1280153310,
                             true,
-                            `PlotinaUpdaterScreenKt$$ExternalSyntheticLambda0`(18, onBackClick),
+                            PlotinaUpdaterScreenKtExternalSyntheticLambda0(18, onBackClick),
                             composer
                         ),
                         Expect_jvmKt.rememberComposableLambda(

@@ -27,8 +27,8 @@ import io.element.android.features.space.impl.root.EmptySpaceView
 import io.element.android.features.userprofile.shared.blockuser.BlockConfirmationDialog
 import io.element.android.features.userprofile.shared.blockuser.UnblockConfirmationDialog
 
-import kotlin.jvm.optionals.ButtonColumnMolecule
-import kotlin.reflect.full.InviteButtonsRowMolecule
+import io.element.android.libraries.designsystem.atomic.molecules.ButtonColumnMolecule
+import io.element.android.libraries.designsystem.atomic.molecules.InviteButtonsRowMolecule
 
 /**
  * Shared composable lambda holding two callbacks; [classId] selects which composable is rendered.

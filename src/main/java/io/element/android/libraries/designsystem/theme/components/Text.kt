@@ -1,6 +1,8 @@
 /*
  * The design system's text, over Material's.
  */
+@file:JvmName("DesignTextKt")
+
 package io.element.android.libraries.designsystem.theme.components
 
 import androidx.compose.runtime.Composable
