@@ -4,8 +4,8 @@
  */
 package androidx.compose.material3
 
-@Suppress("ClassName")
-class `ScrimKt$$ExternalSyntheticLambda3`(private val classId: Int, private val callback: Function0<*>?) : () -> Unit {
+@Suppress("ClassName", "UNUSED_PARAMETER")
+class `ScrimKt$$ExternalSyntheticLambda3`(classId: Int, private val callback: Function0<*>?) : () -> Unit {
     override fun invoke() {
         callback?.invoke()
     }
