@@ -8,6 +8,8 @@ package androidx.compose.ui.graphics
 value class Color(val value: Long) {
     companion object {
         val Black = Color(0xFF000000)
+        /** As compiled code reads it: the colour's value. */
+        val Transparent: Long = 0L
     }
 }
 
