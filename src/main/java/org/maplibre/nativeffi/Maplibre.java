@@ -8,8 +8,7 @@ package org.maplibre.nativeffi;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.ResultKt;
-import kotlin.io.CloseableKt;
+import kotlin.ExceptionsKt;
 
 import org.maplibre.compose.mlnffi.MlnFfiLogBridge$ensureInstalled$1$1;
 import org.maplibre.nativeffi.internal.callback.LogCallbackState;
@@ -41,7 +40,7 @@ public final class Maplibre {
 
             previous = current.getAndSet(newState);
             try {
-               CloseableKt.check(MaplibreNativeC.mln_log_set_callback(LogCallbackState.NATIVE_CALLBACK, null));
+               NativeAccess.check(MaplibreNativeC.mln_log_set_callback(LogCallbackState.NATIVE_CALLBACK, null));
             } catch (Throwable e) {
                // restore the previous state when the native callback could not be installed
                LogCallbackState.current.set(previous);
@@ -60,7 +59,7 @@ public final class Maplibre {
             // to the original error as suppressed.
             newState.close();
          } catch (Throwable closeError) {
-            ResultKt.addSuppressed(e, closeError);
+            ExceptionsKt.addSuppressed(e, closeError);
          }
          throw e;
       }

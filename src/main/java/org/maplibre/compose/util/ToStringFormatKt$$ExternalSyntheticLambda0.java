@@ -15,10 +15,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Duration;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElementKt;
@@ -27,7 +25,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 
 import org.bytedeco.javacpp.LongPointer;
 import org.jsoup.nodes.NodeUtils;
-import org.maplibre.compose.camera.CameraAnimation$Fly$Builder;
+import org.maplibre.compose.camera.CameraAnimation;
 import org.maplibre.compose.layers.LayerSummary;
 import org.maplibre.nativeffi.NativeAccess;
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
@@ -60,11 +58,11 @@ public final class ToStringFormatKt$$ExternalSyntheticLambda0 implements Functio
             return pair.getFirst() + "=" + pair.getSecond();
          }
          case 1: {
-            CameraAnimation$Fly$Builder builder = (CameraAnimation$Fly$Builder)p0;
+            CameraAnimation.Fly.Builder builder = (CameraAnimation.Fly.Builder)p0;
             builder.getClass();
             // Overwrites whatever duration the builder held with a zero-length one; the function
             // returns Unit because it only configures the builder.
-            builder.duration = new Duration(0L);
+            builder.setDuration(0L);
             return Unit.INSTANCE;
          }
          case 2: {
@@ -88,7 +86,7 @@ public final class ToStringFormatKt$$ExternalSyntheticLambda0 implements Functio
             ArrayList layers = mapHandle.styleLayers();
             // Presizes the result to the layer count; the default of 10 applies only when the
             // source is not a Collection.
-            ArrayList result = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(layers, 10));
+            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(layers, 10));
             Iterator iterator = layers.iterator();
             while (iterator.hasNext()) {
                ((StyleLayerInfo)iterator.next()).getClass();
@@ -112,7 +110,7 @@ public final class ToStringFormatKt$$ExternalSyntheticLambda0 implements Functio
                output.put(0L, 0L);
                // The status returned by the native call goes through CloseableKt.check before the
                // slot is read.
-               CloseableKt.check(
+               NativeAccess.check(
                   MaplibreNativeC.mln_map_list_style_layer_ids(handle.requireLiveHandle(), output)
                );
                long pListHandle = output.get();
@@ -155,7 +153,7 @@ public final class ToStringFormatKt$$ExternalSyntheticLambda0 implements Functio
             // One-element array used as an out-parameter into which the native call writes the
             // flag.
             boolean[] cancelled = new boolean[1];
-            CloseableKt.check(MaplibreNativeC.mln_resource_request_cancelled(requestHandle, cancelled));
+            NativeAccess.check(MaplibreNativeC.mln_resource_request_cancelled(requestHandle, cancelled));
             // Returns the flag as a boxed Boolean; it stays false if the call succeeds without
             // writing it.
             return cancelled[0];

@@ -1,0 +1,4 @@
+/* Stand-in for MapLibre's native style layer info (org.maplibre.nativeffi.style): a layer by its id. */
+package org.maplibre.nativeffi.style
+
+data class StyleLayerInfo(val id: String)
