@@ -108,7 +108,7 @@ public final class ToStringFormatKt$$ExternalSyntheticLambda0 implements Functio
                // Zeroes the slot first, so if the call succeeds without writing, the null-handle
                // check below rejects it instead of reading leftover memory.
                output.put(0L, 0L);
-               // The status returned by the native call goes through CloseableKt.check before the
+               // The status returned by the native call goes through NativeAccess.check before the
                // slot is read.
                NativeAccess.check(
                   MaplibreNativeC.mln_map_list_style_layer_ids(handle.requireLiveHandle(), output)
