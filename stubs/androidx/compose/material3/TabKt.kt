@@ -1,9 +1,10 @@
 /*
  * Stand-in for Material 3's tab under the name that compiled code calls it by
- * (androidx.compose.material3.TabKt): a button showing its text, marked when selected.
+ * (androidx.compose.material3.TabKt), and in source form: a button showing its text, marked when selected.
  */
 package androidx.compose.material3
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -20,8 +21,11 @@ object TabKt {
         unselectedContentColor: Long,
         composer: Composer,
         changed: Int,
-    ) = currentComposer.button(onClick) {
-        text(composer, 0)
-        if (selected) Text("*")
-    }
+    ) = Tab(selected, onClick) { text(composer, 0) }
+}
+
+@Composable
+fun Tab(selected: Boolean, onClick: () -> Unit, text: @Composable () -> Unit) = currentComposer.button(onClick) {
+    text()
+    if (selected) Text("*")
 }

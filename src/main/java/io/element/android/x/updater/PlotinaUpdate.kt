@@ -5,15 +5,23 @@
  * firstManifest walks those URLs from a start index, using a caller-supplied fetcher and usability
  * check, and reports which source answered. isUpdateAvailable then compares the chosen UpdateInfo
  * with the installed package's version code and version name.
+ * check and retryNextSource walk the sources for a manifest off the main thread, telling sources
+ * that could not be reached from sources that gave none; verifyApkSha256 checks a download.
  */
 package io.element.android.x.updater
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import androidx.webkit.internal.ApiHelperForP
 import timber.log.Timber
+import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.security.MessageDigest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Plotina client-side updater logic. */
 object PlotinaUpdate {
@@ -157,4 +165,61 @@ object PlotinaUpdate {
         // Reached only when every remaining source was unreachable or unusable.
         return null
     }
+
+    /** The first manifest any source gives. */
+    suspend fun check(context: Context, urls: List<String>): ManifestResult = retryNextSource(context, urls, 0, null)
+
+    /**
+     * The first usable manifest from the source at [startIndex] on; after [failed] could not be
+     * installed, only one that offers an update is usable. With none: NetworkError when no source
+     * could be reached, else NoManifest; Aborted when [context] is an activity that is finishing,
+     * which stops the walk.
+     */
+    suspend fun retryNextSource(context: Context, urls: List<String>, startIndex: Int, failed: UpdateInfo?): ManifestResult =
+        withContext(Dispatchers.IO) {
+            val finishing = { (context as? Activity)?.isFinishing == true }
+            var unreachable = 0
+            val hit = firstManifest(urls, startIndex, { failed == null || isUpdateAvailable(context, it) }) { url ->
+                if (finishing()) {
+                    null
+                } else {
+                    try {
+                        read(context, url)
+                    } catch (e: IOException) {
+                        unreachable++
+                        null
+                    }
+                }
+            }
+            when {
+                hit != null -> ManifestResult.Found(hit)
+                finishing() -> ManifestResult.Aborted
+                unreachable > 0 && unreachable == urls.size - startIndex -> ManifestResult.NetworkError
+                else -> ManifestResult.NoManifest
+            }
+        }
+
+    /** The manifest at [url], or null when the source answers without one; IOException when it can't be reached. */
+    private fun read(context: Context, url: String): UpdateInfo? {
+        val conn = URL(url).openConnection() as HttpURLConnection
+        conn.connectTimeout = 10_000
+        conn.readTimeout = 15_000
+        try {
+            if (conn.responseCode != HttpURLConnection.HTTP_OK) return null
+            return UpdateInfo.fromJson(context, conn.inputStream.bufferedReader().use { it.readText() })
+        } finally {
+            conn.disconnect()
+        }
+    }
+
+    /** Whether [file]'s SHA-256 is [sha256], in hex of either case. */
+    fun verifyApkSha256(file: File, sha256: String): Boolean {
+        val digest = MessageDigest.getInstance("SHA-256")
+        file.forEachBlock { buffer, read -> digest.update(buffer, 0, read) }
+        return digest.digest().joinToString("") { "%02x".format(it) }.equals(sha256, ignoreCase = true)
+    }
 }
+
+/** Whether the downloaded [file] has the size and SHA-256 that [info] gives. */
+internal fun verifyDownload(file: File, info: UpdateInfo): Boolean =
+    file.length() == info.size && PlotinaUpdate.verifyApkSha256(file, info.sha256)

@@ -1,13 +1,16 @@
 /*
  * The update channel and the manifest sources it gives, the dev build number, the update rule
  * against the app's own versionCode 10 and versionName 1.0.0, and manifests fetched from a server
- * on 127.0.0.1, the first usable one winning across sources.
+ * on 127.0.0.1, the first usable one winning across sources; a walk over sources that tells
+ * unreachable ones from ones without a manifest.
  */
 package io.element.android.x.updater
 
+import android.app.Activity
 import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -107,5 +111,21 @@ class PlotinaUpdateTest {
         assertEquals(urls[3], hit.sourceUrl)
         assertEquals(30L, PlotinaUpdate.firstManifest(urls, hit.sourceIndex + 1, usable, fetcher)!!.info.versionCode)
         assertNull(PlotinaUpdate.firstManifest(urls, urls.size, usable, fetcher))
+    }
+
+    @Test
+    fun `a walk tells unreachable sources from sources without a manifest, and stops for a finishing activity`() = runBlocking {
+        server.start()
+        val closed = "http://127.0.0.1:1/closed.json"
+        val old = serve("/old.json", 200, manifest(9, "0.9.0"))
+        val new = serve("/new.json", 200, manifest(20, "2.0.0"))
+        assertEquals(ManifestResult.NetworkError, PlotinaUpdate.check(context, listOf(closed, closed)))
+        assertEquals(ManifestResult.NoManifest, PlotinaUpdate.check(context, listOf(closed, serve("/gone.json", 404, ""))))
+        assertEquals(ManifestResult.NoManifest, PlotinaUpdate.retryNextSource(context, listOf(closed), 1, null))
+        assertEquals(0, (PlotinaUpdate.check(context, listOf(old, new)) as ManifestResult.Found).hit.sourceIndex)
+        val failed = UpdateInfo.fromJson(context, manifest(20, "2.0.0"))
+        assertEquals(1, (PlotinaUpdate.retryNextSource(context, listOf(old, new), 0, failed) as ManifestResult.Found).hit.sourceIndex)
+        val finishing = Robolectric.buildActivity(Activity::class.java).get().apply { finish() }
+        assertEquals(ManifestResult.Aborted, PlotinaUpdate.check(finishing, listOf(new)))
     }
 }
