@@ -1,10 +1,21 @@
 /*
- * The logged-in send queues, and their merged Metro factory type as the Java factories cast to it.
+ * The logged-in presenter, and the send queues with their merged Metro factory: classId picks the
+ * binding it builds, afresh on each call, from the providers it was handed.
  */
 package io.element.android.appnav.loggedin
 
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.appnav.root.RootPresenter
+
+class LoggedInPresenter
 
 class SendQueues {
-    interface MetroFactory : Factory<Any?>
+    class MetroFactory(private val first: Provider<*>, private val second: Provider<*>, private val classId: Int) : Factory<Any?> {
+        override fun invoke(): Any? = when (classId) {
+            // The QR code intro's presenter, from the build metadata and the permissions presenter factory.
+            8 -> RootPresenter(first(), second())
+            else -> error("SendQueues.MetroFactory has no binding $classId")
+        }
+    }
 }

@@ -1,6 +1,8 @@
 /*
- * The enterprise service, as the factories hand it on.
+ * The enterprise services of the app and of a session, as the factories hand them on.
  */
 package io.element.android.features.enterprise.impl
 
 class DefaultEnterpriseService
+
+class DefaultSessionEnterpriseService

@@ -11,8 +11,8 @@ package io.element.android.features.logout.impl;
 
 import android.content.Context;
 
-import coil3.Extras$Key;
-import coil3.ImageLoader$Builder;
+import coil3.Extras;
+import coil3.ImageLoader;
 import coil3.memory.MemoryCacheService;
 
 import com.fendetor.appyx.core.modality.BuildContext;
@@ -21,26 +21,25 @@ import com.fendetor.appyx.core.node.Node;
 import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.InstanceFactory;
 
-import io.element.android.appnav.LoggedInAppScopeFlowNode$MetroFactory;
-import io.element.android.appnav.LoggedInEventProcessor$MetroFactory;
+import io.element.android.appnav.LoggedInAppScopeFlowNode;
+import io.element.android.appnav.LoggedInEventProcessor;
 import io.element.android.appnav.intent.IntentResolver$MetroFactory;
-import io.element.android.appnav.loggedin.SendQueues$MetroFactory;
-import io.element.android.appnav.root.RootNavStateFlowFactory$MetroFactory;
+import io.element.android.appnav.loggedin.SendQueues;
+import io.element.android.appnav.root.RootNavStateFlowFactory;
 import io.element.android.appnav.root.RootPresenter;
-import io.element.android.appnav.session.MatrixSessionCache$MetroFactory;
+import io.element.android.appnav.session.MatrixSessionCache;
 import io.element.android.features.analytics.impl.AnalyticsOptInPresenter;
 import io.element.android.features.call.impl.DefaultElementCallEntryPoint;
 import io.element.android.features.enterprise.impl.DefaultEnterpriseService;
 import io.element.android.features.forward.impl.DefaultForwardEntryPoint;
-import io.element.android.features.invite.impl.DefaultAcceptInvite$MetroFactory;
-import io.element.android.features.joinroom.impl.di.DefaultKnockRoom$MetroFactory;
+import io.element.android.features.invite.impl.DefaultAcceptInvite;
+import io.element.android.features.joinroom.impl.di.DefaultKnockRoom;
 import io.element.android.features.knockrequests.impl.list.DefaultKnockRequestsListEntryPoint;
 import io.element.android.features.location.impl.DefaultLocationService;
-import io.element.android.features.location.impl.DefaultLocationService$MetroFactory;
 import io.element.android.features.location.impl.share.ShareLocationNode;
-import io.element.android.features.location.impl.share.ShareLocationPresenter$Factory$Impl;
+import io.element.android.features.location.impl.share.ShareLocationPresenter;
 import io.element.android.features.location.impl.show.ShowLocationNode;
-import io.element.android.features.location.impl.show.ShowLocationPresenter$Factory$Impl;
+import io.element.android.features.location.impl.show.ShowLocationPresenter;
 import io.element.android.features.lockscreen.impl.biometric.DefaultBiometricAuthenticatorManager;
 import io.element.android.features.lockscreen.impl.device.DeviceUnlockNode;
 import io.element.android.features.lockscreen.impl.pin.DefaultPinCodeManager;
@@ -50,57 +49,54 @@ import io.element.android.features.lockscreen.impl.setup.LockScreenSetupFlowNode
 import io.element.android.features.lockscreen.impl.setup.biometric.SetupBiometricNode;
 import io.element.android.features.lockscreen.impl.setup.pin.SetupPinNode;
 import io.element.android.features.lockscreen.impl.unlock.PinUnlockNode;
-import io.element.android.features.lockscreen.impl.unlock.PinUnlockNode$MetroFactory;
-import io.element.android.features.lockscreen.impl.unlock.PinUnlockPresenter$Factory$Impl;
+import io.element.android.features.lockscreen.impl.unlock.PinUnlockPresenter;
 import io.element.android.features.login.impl.LoginFlowNode;
 import io.element.android.features.login.impl.accountprovider.AccountProviderDataSource;
 import io.element.android.features.login.impl.classic.DefaultElementClassicConnection;
 import io.element.android.features.login.impl.login.LoginModePresenter;
-import io.element.android.features.login.impl.login.LoginModePresenter$MetroFactory;
 import io.element.android.features.login.impl.qrcode.QrCodeLoginFlowNode;
 import io.element.android.features.login.impl.screens.chooseaccountprovider.ChooseAccountProviderNode;
 import io.element.android.features.login.impl.screens.classic.ClassicFlowNode;
 import io.element.android.features.login.impl.screens.classic.loginwithclassic.LoginWithClassicNode;
-import io.element.android.features.login.impl.screens.classic.loginwithclassic.LoginWithClassicPresenter$Factory$Impl;
+import io.element.android.features.login.impl.screens.classic.loginwithclassic.LoginWithClassicPresenter;
 import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupNode;
 import io.element.android.features.login.impl.screens.confirmaccountprovider.ConfirmAccountProviderNode;
-import io.element.android.features.login.impl.screens.confirmaccountprovider.ConfirmAccountProviderPresenter$Factory$Impl;
+import io.element.android.features.login.impl.screens.confirmaccountprovider.ConfirmAccountProviderPresenter;
 import io.element.android.features.login.impl.screens.loginpassword.LoginPasswordNode;
-import io.element.android.features.login.impl.screens.loginpassword.LoginPasswordPresenter$Factory$Impl;
+import io.element.android.features.login.impl.screens.loginpassword.LoginPasswordPresenter;
 import io.element.android.features.login.impl.screens.onboarding.OnBoardingNode;
-import io.element.android.features.login.impl.screens.onboarding.OnBoardingPresenter$Factory$Impl;
+import io.element.android.features.login.impl.screens.onboarding.OnBoardingPresenter;
 import io.element.android.features.login.impl.screens.qrcode.error.QrCodeErrorNode;
 import io.element.android.features.login.impl.screens.qrcode.intro.QrCodeIntroNode;
 import io.element.android.features.login.impl.screens.qrcode.scan.QrCodeScanNode;
 import io.element.android.features.messages.impl.MessagesFlowNode;
 import io.element.android.features.messages.impl.MessagesNode;
-import io.element.android.features.messages.impl.MessagesNode$MetroFactory;
-import io.element.android.features.messages.impl.MessagesPresenter$Factory$Impl;
-import io.element.android.features.messages.impl.actionlist.DefaultActionListPresenter$Factory$Impl;
+import io.element.android.features.messages.impl.MessagesPresenter;
+import io.element.android.features.messages.impl.actionlist.DefaultActionListPresenter;
 import io.element.android.features.messages.impl.attachments.preview.AttachmentsPreviewNode;
-import io.element.android.features.messages.impl.attachments.preview.AttachmentsPreviewPresenter$Factory$Impl;
-import io.element.android.features.messages.impl.messagecomposer.MessageComposerPresenter$Factory$Impl;
+import io.element.android.features.messages.impl.attachments.preview.AttachmentsPreviewPresenter;
+import io.element.android.features.messages.impl.messagecomposer.MessageComposerPresenter;
 import io.element.android.features.messages.impl.pinned.DefaultPinnedEventsTimelineProvider;
 import io.element.android.features.messages.impl.pinned.list.PinnedMessagesListNode;
-import io.element.android.features.messages.impl.pinned.list.PinnedMessagesListPresenter$Factory$Impl;
+import io.element.android.features.messages.impl.pinned.list.PinnedMessagesListPresenter;
 import io.element.android.features.messages.impl.report.ReportMessageNode;
-import io.element.android.features.messages.impl.report.ReportMessagePresenter$Factory$Impl;
+import io.element.android.features.messages.impl.report.ReportMessagePresenter;
 import io.element.android.features.messages.impl.threads.ThreadedMessagesNode;
 import io.element.android.features.messages.impl.threads.list.ThreadsListNode;
 import io.element.android.features.messages.impl.timeline.TimelineController;
-import io.element.android.features.messages.impl.timeline.TimelinePresenter$Factory$Impl;
+import io.element.android.features.messages.impl.timeline.TimelinePresenter;
 import io.element.android.features.messages.impl.timeline.debug.EventDebugInfoNode;
 import io.element.android.features.messages.impl.timeline.di.TimelineItemPresenterFactories;
 import io.element.android.features.poll.impl.create.DefaultCreatePollEntryPoint;
 import io.element.android.features.preferences.impl.DefaultPreferencesEntryPoint;
 import io.element.android.features.preferences.impl.analytics.AnalyticsSettingsPresenter;
-import io.element.android.features.reportroom.impl.ReportRoomNode$MetroFactory;
-import io.element.android.features.roomdetails.impl.RoomDetailsFlowNode$MetroFactory;
+import io.element.android.features.reportroom.impl.ReportRoomNode;
+import io.element.android.features.roomdetails.impl.RoomDetailsFlowNode;
 import io.element.android.features.roommembermoderation.impl.DefaultRoomMemberModerationRenderer;
-import io.element.android.features.share.impl.ShareNode$MetroFactory;
-import io.element.android.features.signedout.impl.SignedOutNode$MetroFactory;
+import io.element.android.features.share.impl.ShareNode;
+import io.element.android.features.signedout.impl.SignedOutNode;
 import io.element.android.features.signedout.impl.SignedOutPresenter;
-import io.element.android.features.startchat.impl.StartChatFlowNode$MetroFactory;
+import io.element.android.features.startchat.impl.StartChatFlowNode;
 import io.element.android.libraries.androidutils.clipboard.AndroidClipboardHelper;
 import io.element.android.libraries.androidutils.toast.AndroidToastHelper;
 import io.element.android.libraries.architecture.AssistedNodeFactory;
@@ -108,7 +104,7 @@ import io.element.android.libraries.core.coroutine.CoroutineDispatchers;
 import io.element.android.libraries.core.meta.BuildMeta;
 import io.element.android.libraries.dateformatter.impl.DefaultDateFormatter;
 import io.element.android.libraries.emoji.impl.picker.DefaultEmojiPickerRenderer;
-import io.element.android.libraries.indicator.impl.DefaultIndicatorService$MetroFactory;
+import io.element.android.libraries.indicator.impl.DefaultIndicatorService;
 import io.element.android.libraries.matrix.api.core.UserId;
 import io.element.android.libraries.matrix.api.permalink.PermalinkParser;
 import io.element.android.libraries.matrix.api.room.BaseRoom;
@@ -120,15 +116,15 @@ import io.element.android.libraries.matrix.ui.messages.RoomMemberProfilesCache;
 import io.element.android.libraries.matrix.ui.messages.RoomNamesCache;
 import io.element.android.libraries.mediaplayer.api.MediaPlayer;
 import io.element.android.libraries.mediaviewer.impl.DefaultMediaViewerEntryPoint;
-import io.element.android.libraries.mediaviewer.impl.gallery.MediaGalleryPresenter$MetroFactory;
+import io.element.android.libraries.mediaviewer.impl.gallery.MediaGalleryPresenter;
 import io.element.android.libraries.oauth.impl.DefaultOAuthActionFlow;
-import io.element.android.libraries.roomselect.impl.RoomSelectNode$MetroFactory;
+import io.element.android.libraries.roomselect.impl.RoomSelectNode;
 import io.element.android.libraries.textcomposer.mentions.MentionSpanTheme;
 import io.element.android.libraries.textcomposer.mentions.MentionSpanUpdater;
 import io.element.android.services.analytics.api.AnalyticsService;
 import io.element.android.services.appnavstate.impl.DefaultAppNavigationStateService;
 import io.element.android.wysiwyg.utils.AndroidResourcesHelper;
-import io.element.android.x.di.AppGraph$Impl;
+import io.element.android.x.di.AppGraph;
 
 import java.util.List;
 
@@ -137,7 +133,7 @@ import kotlin.reflect.jvm.internal.CreateKCallableVisitor;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.io.files.NioMover;
 
-import okio.Path$Companion;
+import okio.Path;
 
 /**
  * One class serves every node kind. Each instance's behavior is fixed entirely by its two final
@@ -186,15 +182,15 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// The delegate is a MemoryCacheService whose imageLoader field holds a
 				// MatrixSessionCache$MetroFactory. The result of invoking it is cast to
 				// RootPresenter and passed in directly, without a separate null check.
-				return new LogoutNode(buildContext, list, (RootPresenter) ((MatrixSessionCache$MetroFactory) ((MemoryCacheService) delegate).imageLoader).invoke());
+				return new LogoutNode(buildContext, list, (RootPresenter) ((MatrixSessionCache.MetroFactory) ((MemoryCacheService) delegate).imageLoader).invoke());
 			case 1:
 				buildContext.getClass();
 				// Cases 1, 2 and 11 all take a ShareNode$MetroFactory and read the same two
 				// fields, presenterFactory and roomSelectEntryPoint. Each casts the results to
 				// different types, so a delegate's providers must yield the types of the branch it
 				// is paired with.
-				ShareNode$MetroFactory shareNode$MetroFactory = (ShareNode$MetroFactory) delegate;
-				ShareLocationPresenter$Factory$Impl shareLocationPresenterFactory = (ShareLocationPresenter$Factory$Impl) shareNode$MetroFactory.presenterFactory.invoke();
+				ShareNode.MetroFactory shareNode$MetroFactory = (ShareNode.MetroFactory) delegate;
+				ShareLocationPresenter.Factory.Impl shareLocationPresenterFactory = (ShareLocationPresenter.Factory.Impl) shareNode$MetroFactory.presenterFactory.invoke();
 				AnalyticsService shareLocationAnalyticsService = (AnalyticsService) shareNode$MetroFactory.roomSelectEntryPoint.invoke();
 				// Both providers are invoked before either result is checked. A null from the
 				// first provider therefore still lets the second provider run before the
@@ -206,8 +202,8 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				buildContext.getClass();
 				// Same field reads as case 1, with the presenter factory cast to the show-location
 				// factory type instead of the share-location one.
-				ShareNode$MetroFactory showLocationNodeFactory = (ShareNode$MetroFactory) delegate;
-				ShowLocationPresenter$Factory$Impl showLocationPresenter$Factory$Impl = (ShowLocationPresenter$Factory$Impl) showLocationNodeFactory.presenterFactory.invoke();
+				ShareNode.MetroFactory showLocationNodeFactory = (ShareNode.MetroFactory) delegate;
+				ShowLocationPresenter.Factory.Impl showLocationPresenter$Factory$Impl = (ShowLocationPresenter.Factory.Impl) showLocationNodeFactory.presenterFactory.invoke();
 				AnalyticsService showLocationAnalyticsService = (AnalyticsService) showLocationNodeFactory.roomSelectEntryPoint.invoke();
 				showLocationPresenter$Factory$Impl.getClass();
 				showLocationAnalyticsService.getClass();
@@ -218,8 +214,8 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// invoked as a LoginModePresenter$MetroFactory and its matrixClientProvider field
 				// through the generic Provider interface.
 				DefaultLogoutUseCase defaultLogoutUseCase = (DefaultLogoutUseCase) delegate;
-				LoginModePresenter deviceUnlockPresenter = (LoginModePresenter) ((LoginModePresenter$MetroFactory) defaultLogoutUseCase.sessionStore).invoke();
-				PinUnlockPresenter$Factory$Impl deviceUnlockPinPresenterFactory = (PinUnlockPresenter$Factory$Impl) ((Provider) defaultLogoutUseCase.matrixClientProvider).invoke();
+				LoginModePresenter deviceUnlockPresenter = (LoginModePresenter) ((LoginModePresenter.MetroFactory) defaultLogoutUseCase.sessionStore).invoke();
+				PinUnlockPresenter.Factory.Impl deviceUnlockPinPresenterFactory = (PinUnlockPresenter.Factory.Impl) ((Provider) defaultLogoutUseCase.matrixClientProvider).invoke();
 				// Only the PIN presenter factory is checked. The LoginModePresenter obtained from
 				// the first provider goes to the constructor as it came.
 				deviceUnlockPinPresenterFactory.getClass();
@@ -229,7 +225,7 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// The createRoomEntryPoint field of a StartChatFlowNode$MetroFactory yields the
 				// PIN code manager here. Case 19 reads the same field from the same holder type as
 				// a BuildMeta, so the bound delegate decides which type is produced.
-				DefaultPinCodeManager settingsPinCodeManager = (DefaultPinCodeManager) ((StartChatFlowNode$MetroFactory) delegate).createRoomEntryPoint.invoke();
+				DefaultPinCodeManager settingsPinCodeManager = (DefaultPinCodeManager) ((StartChatFlowNode.MetroFactory) delegate).createRoomEntryPoint.invoke();
 				settingsPinCodeManager.getClass();
 				return new LockScreenSettingsFlowNode(buildContext, list, settingsPinCodeManager);
 			case 5:
@@ -237,11 +233,11 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// Extras$Key delegates appear in cases 5, 13, 20 and 28. Each branch reads
 				// default_ and casts it to a different factory type, so only the delegate bound
 				// with that id makes the cast valid.
-				LoginModePresenter settingsPresenter = (LoginModePresenter) ((RootNavStateFlowFactory$MetroFactory) ((Extras$Key) delegate).default_).invoke();
+				LoginModePresenter settingsPresenter = (LoginModePresenter) ((RootNavStateFlowFactory.MetroFactory) ((Extras.Key) delegate).default_).invoke();
 				return new LockScreenSettingsNode(buildContext, list, settingsPresenter);
 			case 6:
 				buildContext.getClass();
-				LoggedInAppScopeFlowNode$MetroFactory loggedInAppScopeFlowNode$MetroFactory = (LoggedInAppScopeFlowNode$MetroFactory) delegate;
+				LoggedInAppScopeFlowNode.MetroFactory loggedInAppScopeFlowNode$MetroFactory = (LoggedInAppScopeFlowNode.MetroFactory) delegate;
 				// Case 6 and the default branch both read sessionGraphFactory and
 				// imageLoaderHolder from a LoggedInAppScopeFlowNode$MetroFactory. Here they
 				// produce the PIN and biometric managers; in the default branch they produce the
@@ -256,7 +252,7 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// CreateKCallableVisitor delegates, here and in case 21, supply a
 				// DefaultLogoutUseCase$MetroFactory through their container field. Here its result
 				// is taken as a SignedOutPresenter and passed in unchecked.
-				SignedOutPresenter setupBiometricPresenter = (SignedOutPresenter) ((DefaultLogoutUseCase$MetroFactory) ((CreateKCallableVisitor) delegate).container).invoke();
+				SignedOutPresenter setupBiometricPresenter = (SignedOutPresenter) ((DefaultLogoutUseCase.MetroFactory) ((CreateKCallableVisitor) delegate).container).invoke();
 				return new SetupBiometricNode(buildContext, list, setupBiometricPresenter);
 			case 8:
 				buildContext.getClass();
@@ -268,7 +264,7 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				buildContext.getClass();
 				// The PIN unlock presenter factory is this node's only extra dependency, and it is
 				// checked before the node is built.
-				PinUnlockPresenter$Factory$Impl pinUnlockPresenterFactory = (PinUnlockPresenter$Factory$Impl) ((PinUnlockNode$MetroFactory) delegate).presenterFactory.invoke();
+				PinUnlockPresenter.Factory.Impl pinUnlockPresenterFactory = (PinUnlockPresenter.Factory.Impl) ((PinUnlockNode.MetroFactory) delegate).presenterFactory.invoke();
 				pinUnlockPresenterFactory.getClass();
 				return new PinUnlockNode(buildContext, list, pinUnlockPresenterFactory);
 			case 10:
@@ -276,7 +272,7 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// Five providers on the LoggedInEventProcessor$MetroFactory are invoked first and
 				// then checked in the same order. The first NullPointerException therefore points
 				// to the earliest null in that order, after all five providers have already run.
-				LoggedInEventProcessor$MetroFactory loggedInEventProcessor$MetroFactory = (LoggedInEventProcessor$MetroFactory) delegate;
+				LoggedInEventProcessor.MetroFactory loggedInEventProcessor$MetroFactory = (LoggedInEventProcessor.MetroFactory) delegate;
 				AccountProviderDataSource accountProviderDataSource = (AccountProviderDataSource) loggedInEventProcessor$MetroFactory.roomMembershipObserver.invoke();
 				DefaultOAuthActionFlow oAuthActionFlow = (DefaultOAuthActionFlow) loggedInEventProcessor$MetroFactory.sessionId.invoke();
 				CoroutineScope loginCoroutineScope = (CoroutineScope) loggedInEventProcessor$MetroFactory.syncService.invoke();
@@ -292,11 +288,11 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				return new LoginFlowNode(buildContext, list, accountProviderDataSource, oAuthActionFlow, loginCoroutineScope, elementClassicConnection, preferencesEntryPoint);
 			case 11:
 				buildContext.getClass();
-				ShareNode$MetroFactory qrCodeLoginNodeFactory = (ShareNode$MetroFactory) delegate;
+				ShareNode.MetroFactory qrCodeLoginNodeFactory = (ShareNode.MetroFactory) delegate;
 				// The AppGraph$Impl instance itself is handed to QrCodeLoginFlowNode together with
 				// the dispatchers. Both come from the same two ShareNode$MetroFactory fields that
 				// cases 1 and 2 use.
-				AppGraph$Impl appGraph$Impl = (AppGraph$Impl) qrCodeLoginNodeFactory.presenterFactory.invoke();
+				AppGraph.Impl appGraph$Impl = (AppGraph.Impl) qrCodeLoginNodeFactory.presenterFactory.invoke();
 				CoroutineDispatchers qrCodeLoginDispatchers = (CoroutineDispatchers) qrCodeLoginNodeFactory.roomSelectEntryPoint.invoke();
 				appGraph$Impl.getClass();
 				qrCodeLoginDispatchers.getClass();
@@ -306,19 +302,19 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// MemoryCacheService again, this time with imageLoader cast to
 				// DefaultLogoutUseCase$MetroFactory; its invoke result is used as the
 				// AnalyticsSettingsPresenter.
-				AnalyticsSettingsPresenter analyticsSettingsPresenter = (AnalyticsSettingsPresenter) ((DefaultLogoutUseCase$MetroFactory) ((MemoryCacheService) delegate).imageLoader).invoke();
+				AnalyticsSettingsPresenter analyticsSettingsPresenter = (AnalyticsSettingsPresenter) ((DefaultLogoutUseCase.MetroFactory) ((MemoryCacheService) delegate).imageLoader).invoke();
 				return new ChooseAccountProviderNode(buildContext, list, analyticsSettingsPresenter);
 			case 13:
 				buildContext.getClass();
 				// The use case comes from invoking the factory stored in default_, and it reaches
 				// the constructor without a null check.
-				DefaultLogoutUseCase classicLogoutUseCase = (DefaultLogoutUseCase) ((DefaultLogoutUseCase$MetroFactory) ((Extras$Key) delegate).default_).invoke();
+				DefaultLogoutUseCase classicLogoutUseCase = (DefaultLogoutUseCase) ((DefaultLogoutUseCase.MetroFactory) ((Extras.Key) delegate).default_).invoke();
 				return new ClassicFlowNode(buildContext, list, classicLogoutUseCase);
 			case 14:
 				buildContext.getClass();
 				// SignedOutNode$MetroFactory delegates serve both this branch and case 18; each
 				// reads presenterFactory and casts it to its own presenter factory type.
-				LoginWithClassicPresenter$Factory$Impl loginWithClassicPresenterFactory = (LoginWithClassicPresenter$Factory$Impl) ((SignedOutNode$MetroFactory) delegate).presenterFactory.invoke();
+				LoginWithClassicPresenter.Factory.Impl loginWithClassicPresenterFactory = (LoginWithClassicPresenter.Factory.Impl) ((SignedOutNode.MetroFactory) delegate).presenterFactory.invoke();
 				loginWithClassicPresenterFactory.getClass();
 				return new LoginWithClassicNode(buildContext, list, loginWithClassicPresenterFactory);
 			case 15:
@@ -326,47 +322,47 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// MemoryCacheService whose imageLoader holds a
 				// DefaultLocationService$MetroFactory; the result is used as the
 				// AnalyticsOptInPresenter and passed in unchecked.
-				AnalyticsOptInPresenter analyticsOptInPresenter = (AnalyticsOptInPresenter) ((DefaultLocationService$MetroFactory) ((MemoryCacheService) delegate).imageLoader).invoke();
+				AnalyticsOptInPresenter analyticsOptInPresenter = (AnalyticsOptInPresenter) ((DefaultLocationService.MetroFactory) ((MemoryCacheService) delegate).imageLoader).invoke();
 				return new MissingKeyBackupNode(buildContext, list, analyticsOptInPresenter);
 			case 16:
 				buildContext.getClass();
 				// A RoomSelectNode$MetroFactory delegate supplies the presenter factory through
 				// its presenterFactory field.
-				ConfirmAccountProviderPresenter$Factory$Impl confirmAccountProviderPresenterFactory = (ConfirmAccountProviderPresenter$Factory$Impl) ((RoomSelectNode$MetroFactory) delegate).presenterFactory.invoke();
+				ConfirmAccountProviderPresenter.Factory.Impl confirmAccountProviderPresenterFactory = (ConfirmAccountProviderPresenter.Factory.Impl) ((RoomSelectNode.MetroFactory) delegate).presenterFactory.invoke();
 				confirmAccountProviderPresenterFactory.getClass();
 				return new ConfirmAccountProviderNode(buildContext, list, confirmAccountProviderPresenterFactory);
 			case 17:
 				buildContext.getClass();
 				// ReportRoomNode$MetroFactory delegates serve this branch and case 26, each
 				// reading presenterFactory and casting it to its own presenter factory type.
-				LoginPasswordPresenter$Factory$Impl loginPasswordPresenterFactory = (LoginPasswordPresenter$Factory$Impl) ((ReportRoomNode$MetroFactory) delegate).presenterFactory.invoke();
+				LoginPasswordPresenter.Factory.Impl loginPasswordPresenterFactory = (LoginPasswordPresenter.Factory.Impl) ((ReportRoomNode.MetroFactory) delegate).presenterFactory.invoke();
 				loginPasswordPresenterFactory.getClass();
 				return new LoginPasswordNode(buildContext, list, loginPasswordPresenterFactory);
 			case 18:
 				buildContext.getClass();
 				// Same holder type and field as case 14, with the result cast to the onboarding
 				// presenter factory.
-				OnBoardingPresenter$Factory$Impl onBoardingPresenterFactory = (OnBoardingPresenter$Factory$Impl) ((SignedOutNode$MetroFactory) delegate).presenterFactory.invoke();
+				OnBoardingPresenter.Factory.Impl onBoardingPresenterFactory = (OnBoardingPresenter.Factory.Impl) ((SignedOutNode.MetroFactory) delegate).presenterFactory.invoke();
 				onBoardingPresenterFactory.getClass();
 				return new OnBoardingNode(buildContext, list, onBoardingPresenterFactory);
 			case 19:
 				buildContext.getClass();
 				// Same holder type and field as case 4. Here the value is cast to BuildMeta and
 				// checked before QrCodeErrorNode is constructed.
-				BuildMeta buildMeta = (BuildMeta) ((StartChatFlowNode$MetroFactory) delegate).createRoomEntryPoint.invoke();
+				BuildMeta buildMeta = (BuildMeta) ((StartChatFlowNode.MetroFactory) delegate).createRoomEntryPoint.invoke();
 				buildMeta.getClass();
 				return new QrCodeErrorNode(buildContext, list, buildMeta);
 			case 20:
 				buildContext.getClass();
 				// default_ is cast to SendQueues$MetroFactory, and its result is passed as a
 				// RootPresenter without a null check.
-				RootPresenter qrCodeIntroPresenter = (RootPresenter) ((SendQueues$MetroFactory) ((Extras$Key) delegate).default_).invoke();
+				RootPresenter qrCodeIntroPresenter = (RootPresenter) ((SendQueues.MetroFactory) ((Extras.Key) delegate).default_).invoke();
 				return new QrCodeIntroNode(buildContext, list, qrCodeIntroPresenter);
 			case 21:
 				buildContext.getClass();
 				// Same holder shape as case 7, with the container's factory result taken as a
 				// LoginModePresenter instead.
-				LoginModePresenter qrCodeScanPresenter = (LoginModePresenter) ((DefaultLogoutUseCase$MetroFactory) ((CreateKCallableVisitor) delegate).container).invoke();
+				LoginModePresenter qrCodeScanPresenter = (LoginModePresenter) ((DefaultLogoutUseCase.MetroFactory) ((CreateKCallableVisitor) delegate).container).invoke();
 				return new QrCodeScanNode(buildContext, list, qrCodeScanPresenter);
 			case 22:
 				buildContext.getClass();
@@ -381,7 +377,7 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				String userIdValue = ((UserId) ((Provider) rustRoomFactory.deviceId).invoke()).value;
 				// These two objects are constructed on every call rather than obtained from a
 				// provider, so each MessagesFlowNode built here receives its own instances.
-				Path$Companion companion = new Path$Companion();
+				Path.Companion companion = new Path.Companion();
 				NioMover nioMover = new NioMover();
 				DefaultCreatePollEntryPoint createPollEntryPoint = (DefaultCreatePollEntryPoint) ((Provider) rustRoomFactory.notificationSettingsService).invoke();
 				DefaultElementCallEntryPoint elementCallEntryPoint = (DefaultElementCallEntryPoint) ((Provider) rustRoomFactory.sessionCoroutineScope).invoke();
@@ -394,14 +390,14 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				BaseRoom baseRoom = (BaseRoom) ((InstanceFactory) rustRoomFactory.innerRoomListService).invoke();
 				RoomMemberProfilesCache roomMemberProfilesCache = (RoomMemberProfilesCache) ((Provider) rustRoomFactory.roomSyncSubscriber).invoke();
 				RoomNamesCache roomNamesCache = (RoomNamesCache) ((Provider) rustRoomFactory.timelineEventFilterFactory).invoke();
-				MentionSpanUpdater mentionSpanUpdater = (MentionSpanUpdater) ((LoginModePresenter$MetroFactory) rustRoomFactory.featureFlagService).invoke();
+				MentionSpanUpdater mentionSpanUpdater = (MentionSpanUpdater) ((LoginModePresenter.MetroFactory) rustRoomFactory.featureFlagService).invoke();
 				MentionSpanTheme mentionSpanTheme = (MentionSpanTheme) ((Provider) rustRoomFactory.roomMembershipObserver).invoke();
 				DefaultPinnedEventsTimelineProvider pinnedEventsTimelineProvider = (DefaultPinnedEventsTimelineProvider) ((Provider) rustRoomFactory.roomInfoMapper).invoke();
 				TimelineController timelineController = (TimelineController) ((Provider) rustRoomFactory.contactNameStore).invoke();
 				DefaultKnockRequestsListEntryPoint knockRequestsListEntryPoint = (DefaultKnockRequestsListEntryPoint) ((Provider) rustRoomFactory.analyticsService).invoke();
 				DefaultDateFormatter dateFormatter = (DefaultDateFormatter) ((Provider) rustRoomFactory.dispatcher).invoke();
 				CoroutineDispatchers messagesFlowDispatchers = (CoroutineDispatchers) ((Provider) rustRoomFactory.mutex).invoke();
-				AndroidResourcesHelper androidResourcesHelper = (AndroidResourcesHelper) ((DefaultKnockRoom$MetroFactory) rustRoomFactory.isDestroyed).invoke();
+				AndroidResourcesHelper androidResourcesHelper = (AndroidResourcesHelper) ((DefaultKnockRoom.MetroFactory) rustRoomFactory.isDestroyed).invoke();
 				// Checks run only after all providers have been invoked. mentionSpanUpdater and
 				// androidResourcesHelper are not among them, and companion and nioMover need no
 				// check because they were just constructed.
@@ -430,21 +426,21 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				buildContext.getClass();
 				// Each field of MessagesNode$MetroFactory is named after the constructor parameter
 				// it fills and is invoked once per create call.
-				MessagesNode$MetroFactory messagesNode$MetroFactory = (MessagesNode$MetroFactory) delegate;
+				MessagesNode.MetroFactory messagesNode$MetroFactory = (MessagesNode.MetroFactory) delegate;
 				Context nodeContext = (Context) messagesNode$MetroFactory.context.invoke();
 				CoroutineScope sessionCoroutineScope = (CoroutineScope) messagesNode$MetroFactory.sessionCoroutineScope.invoke();
 				JoinedRustRoom joinedRoom = (JoinedRustRoom) messagesNode$MetroFactory.room.invoke();
 				AnalyticsService messagesAnalyticsService = (AnalyticsService) messagesNode$MetroFactory.analyticsService.invoke();
-				MessageComposerPresenter$Factory$Impl messageComposerPresenterFactory = (MessageComposerPresenter$Factory$Impl) messagesNode$MetroFactory.messageComposerPresenterFactory.invoke();
-				TimelinePresenter$Factory$Impl timelinePresenterFactory = (TimelinePresenter$Factory$Impl) messagesNode$MetroFactory.timelinePresenterFactory.invoke();
-				MessagesPresenter$Factory$Impl messagesPresenterFactory = (MessagesPresenter$Factory$Impl) messagesNode$MetroFactory.presenterFactory.invoke();
-				DefaultActionListPresenter$Factory$Impl actionListPresenterFactory = (DefaultActionListPresenter$Factory$Impl) messagesNode$MetroFactory.actionListPresenterFactory.invoke();
+				MessageComposerPresenter.Factory.Impl messageComposerPresenterFactory = (MessageComposerPresenter.Factory.Impl) messagesNode$MetroFactory.messageComposerPresenterFactory.invoke();
+				TimelinePresenter.Factory.Impl timelinePresenterFactory = (TimelinePresenter.Factory.Impl) messagesNode$MetroFactory.timelinePresenterFactory.invoke();
+				MessagesPresenter.Factory.Impl messagesPresenterFactory = (MessagesPresenter.Factory.Impl) messagesNode$MetroFactory.presenterFactory.invoke();
+				DefaultActionListPresenter.Factory.Impl actionListPresenterFactory = (DefaultActionListPresenter.Factory.Impl) messagesNode$MetroFactory.actionListPresenterFactory.invoke();
 				TimelineItemPresenterFactories timelineItemPresenterFactories = (TimelineItemPresenterFactories) messagesNode$MetroFactory.timelineItemPresenterFactories.invoke();
 				MediaPlayer mediaPlayer = (MediaPlayer) messagesNode$MetroFactory.mediaPlayer.invoke();
 				PermalinkParser permalinkParser = (PermalinkParser) messagesNode$MetroFactory.permalinkParser.invoke();
 				// The banner renderer is typed as Extras$Key and is the only value in this branch
 				// passed on without a getClass check.
-				Extras$Key knockRequestsBannerRenderer = (Extras$Key) messagesNode$MetroFactory.knockRequestsBannerRenderer.invoke();
+				Extras.Key knockRequestsBannerRenderer = (Extras.Key) messagesNode$MetroFactory.knockRequestsBannerRenderer.invoke();
 				DefaultRoomMemberModerationRenderer roomMemberModerationRenderer = (DefaultRoomMemberModerationRenderer) messagesNode$MetroFactory.roomMemberModerationRenderer.invoke();
 				EventContentValidationCache eventContentValidationCache = (EventContentValidationCache) messagesNode$MetroFactory.eventContentValidationCache.invoke();
 				DefaultEmojiPickerRenderer emojiPickerRenderer = (DefaultEmojiPickerRenderer) messagesNode$MetroFactory.emojiPickerRenderer.invoke();
@@ -472,9 +468,9 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// Here the delegate is an ImageLoader$Builder. Its application field is an
 				// InstanceFactory, defaults a DefaultIndicatorService$MetroFactory, and
 				// componentRegistry and extras are generic Providers.
-				ImageLoader$Builder imageLoader$Builder = (ImageLoader$Builder) delegate;
-				AttachmentsPreviewPresenter$Factory$Impl attachmentsPreviewPresenterFactory = (AttachmentsPreviewPresenter$Factory$Impl) ((InstanceFactory) imageLoader$Builder.application).invoke();
-				DefaultLogoutUseCase attachmentsLogoutUseCase = (DefaultLogoutUseCase) ((DefaultIndicatorService$MetroFactory) imageLoader$Builder.defaults).invoke();
+				ImageLoader.Builder imageLoader$Builder = (ImageLoader.Builder) delegate;
+				AttachmentsPreviewPresenter.Factory.Impl attachmentsPreviewPresenterFactory = (AttachmentsPreviewPresenter.Factory.Impl) ((InstanceFactory) imageLoader$Builder.application).invoke();
+				DefaultLogoutUseCase attachmentsLogoutUseCase = (DefaultLogoutUseCase) ((DefaultIndicatorService.MetroFactory) imageLoader$Builder.defaults).invoke();
 				// As in case 22, only the user id's string value is kept, and a null UserId fails
 				// on the dereference, before the enterprise service provider runs.
 				String attachmentsUserIdValue = ((UserId) ((Provider) imageLoader$Builder.componentRegistry).invoke()).value;
@@ -490,9 +486,9 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// MediaGalleryPresenter$MetroFactory fields supply seven collaborators, each cast
 				// to the type the pinned-messages list needs: presenter factories, permalink
 				// parser, emoji picker, clipboard helper and toast helper.
-				MediaGalleryPresenter$MetroFactory mediaGalleryPresenter$MetroFactory = (MediaGalleryPresenter$MetroFactory) delegate;
-				PinnedMessagesListPresenter$Factory$Impl pinnedMessagesListPresenterFactory = (PinnedMessagesListPresenter$Factory$Impl) mediaGalleryPresenter$MetroFactory.room.invoke();
-				DefaultActionListPresenter$Factory$Impl pinnedActionListPresenterFactory = (DefaultActionListPresenter$Factory$Impl) mediaGalleryPresenter$MetroFactory.mediaGalleryDataSource.invoke();
+				MediaGalleryPresenter.MetroFactory mediaGalleryPresenter$MetroFactory = (MediaGalleryPresenter.MetroFactory) delegate;
+				PinnedMessagesListPresenter.Factory.Impl pinnedMessagesListPresenterFactory = (PinnedMessagesListPresenter.Factory.Impl) mediaGalleryPresenter$MetroFactory.room.invoke();
+				DefaultActionListPresenter.Factory.Impl pinnedActionListPresenterFactory = (DefaultActionListPresenter.Factory.Impl) mediaGalleryPresenter$MetroFactory.mediaGalleryDataSource.invoke();
 				TimelineItemPresenterFactories pinnedTimelineItemPresenterFactories = (TimelineItemPresenterFactories) mediaGalleryPresenter$MetroFactory.localMediaFactory.invoke();
 				PermalinkParser pinnedPermalinkParser = (PermalinkParser) mediaGalleryPresenter$MetroFactory.mediaLoader.invoke();
 				DefaultEmojiPickerRenderer pinnedEmojiPickerRenderer = (DefaultEmojiPickerRenderer) mediaGalleryPresenter$MetroFactory.localMediaActions.invoke();
@@ -510,7 +506,7 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				buildContext.getClass();
 				// Same holder type and field as case 17, with the presenter factory cast to the
 				// report-message type.
-				ReportMessagePresenter$Factory$Impl reportMessagePresenterFactory = (ReportMessagePresenter$Factory$Impl) ((ReportRoomNode$MetroFactory) delegate).presenterFactory.invoke();
+				ReportMessagePresenter.Factory.Impl reportMessagePresenterFactory = (ReportMessagePresenter.Factory.Impl) ((ReportRoomNode.MetroFactory) delegate).presenterFactory.invoke();
 				reportMessagePresenterFactory.getClass();
 				return new ReportMessageNode(buildContext, list, reportMessagePresenterFactory);
 			case 27:
@@ -518,13 +514,13 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// The dependencies match case 23 minus context, coroutine scope, media player,
 				// banner renderer and validation cache, plus an app navigation state service. Here
 				// they are taken from fields of a RoomDetailsFlowNode$MetroFactory.
-				RoomDetailsFlowNode$MetroFactory roomDetailsFlowNode$MetroFactory = (RoomDetailsFlowNode$MetroFactory) delegate;
+				RoomDetailsFlowNode.MetroFactory roomDetailsFlowNode$MetroFactory = (RoomDetailsFlowNode.MetroFactory) delegate;
 				JoinedRustRoom threadRoom = (JoinedRustRoom) roomDetailsFlowNode$MetroFactory.room.invoke();
 				AnalyticsService threadAnalyticsService = (AnalyticsService) roomDetailsFlowNode$MetroFactory.elementCallEntryPoint.invoke();
-				MessageComposerPresenter$Factory$Impl threadMessageComposerPresenterFactory = (MessageComposerPresenter$Factory$Impl) roomDetailsFlowNode$MetroFactory.analyticsService.invoke();
-				TimelinePresenter$Factory$Impl threadTimelinePresenterFactory = (TimelinePresenter$Factory$Impl) roomDetailsFlowNode$MetroFactory.messagesEntryPoint.invoke();
-				MessagesPresenter$Factory$Impl threadMessagesPresenterFactory = (MessagesPresenter$Factory$Impl) roomDetailsFlowNode$MetroFactory.knockRequestsListEntryPoint.invoke();
-				DefaultActionListPresenter$Factory$Impl threadActionListPresenterFactory = (DefaultActionListPresenter$Factory$Impl) roomDetailsFlowNode$MetroFactory.mediaViewerEntryPoint.invoke();
+				MessageComposerPresenter.Factory.Impl threadMessageComposerPresenterFactory = (MessageComposerPresenter.Factory.Impl) roomDetailsFlowNode$MetroFactory.analyticsService.invoke();
+				TimelinePresenter.Factory.Impl threadTimelinePresenterFactory = (TimelinePresenter.Factory.Impl) roomDetailsFlowNode$MetroFactory.messagesEntryPoint.invoke();
+				MessagesPresenter.Factory.Impl threadMessagesPresenterFactory = (MessagesPresenter.Factory.Impl) roomDetailsFlowNode$MetroFactory.knockRequestsListEntryPoint.invoke();
+				DefaultActionListPresenter.Factory.Impl threadActionListPresenterFactory = (DefaultActionListPresenter.Factory.Impl) roomDetailsFlowNode$MetroFactory.mediaViewerEntryPoint.invoke();
 				TimelineItemPresenterFactories threadTimelineItemPresenterFactories = (TimelineItemPresenterFactories) roomDetailsFlowNode$MetroFactory.outgoingVerificationEntryPoint.invoke();
 				PermalinkParser threadPermalinkParser = (PermalinkParser) roomDetailsFlowNode$MetroFactory.reportRoomEntryPoint.invoke();
 				DefaultAppNavigationStateService appNavigationStateService = (DefaultAppNavigationStateService) roomDetailsFlowNode$MetroFactory.changeRoomMemberRolesEntryPoint.invoke();
@@ -550,14 +546,14 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				buildContext.getClass();
 				// default_ is cast to DefaultAcceptInvite$MetroFactory, and its result is used as
 				// the threads-list presenter without a null check.
-				LoginModePresenter threadsListPresenter = (LoginModePresenter) ((DefaultAcceptInvite$MetroFactory) ((Extras$Key) delegate).default_).invoke();
+				LoginModePresenter threadsListPresenter = (LoginModePresenter) ((DefaultAcceptInvite.MetroFactory) ((Extras.Key) delegate).default_).invoke();
 				return new ThreadsListNode(buildContext, list, threadsListPresenter);
 			// Reached for id 29 and for every value outside 0 to 28, such as -1 or 100. Such an id
 			// produces an EventDebugInfoNode if its delegate is a
 			// LoggedInAppScopeFlowNode$MetroFactory, and a ClassCastException otherwise.
 			default:
 				buildContext.getClass();
-				LoggedInAppScopeFlowNode$MetroFactory eventDebugInfoNodeFactory = (LoggedInAppScopeFlowNode$MetroFactory) delegate;
+				LoggedInAppScopeFlowNode.MetroFactory eventDebugInfoNodeFactory = (LoggedInAppScopeFlowNode.MetroFactory) delegate;
 				AndroidClipboardHelper clipboardHelper = (AndroidClipboardHelper) eventDebugInfoNodeFactory.sessionGraphFactory.invoke();
 				AndroidToastHelper toastHelper = (AndroidToastHelper) eventDebugInfoNodeFactory.imageLoaderHolder.invoke();
 				// Both helpers are checked after both providers have been invoked, so a null

@@ -10,7 +10,7 @@
  */
 package io.element.android.features.share.impl;
 
-import coil3.ComponentRegistry$Builder;
+import coil3.ComponentRegistry;
 
 import com.fendetor.appyx.core.modality.BuildContext;
 import com.fendetor.appyx.core.node.Node;
@@ -18,25 +18,22 @@ import com.fendetor.appyx.core.node.Node;
 import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.InstanceFactory;
 
-import io.element.android.appnav.NotLoggedInFlowNode$MetroFactory;
+import io.element.android.appnav.NotLoggedInFlowNode;
 import io.element.android.appnav.loggedin.LoggedInPresenter;
 import io.element.android.appnav.root.RootPresenter;
-import io.element.android.appnav.root.RootPresenter$MetroFactory;
 import io.element.android.features.call.impl.DefaultElementCallEntryPoint;
 import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint;
 import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService;
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView;
-import io.element.android.features.joinroom.impl.di.DefaultKnockRoom$MetroFactory;
+import io.element.android.features.joinroom.impl.di.DefaultKnockRoom;
 import io.element.android.features.logout.impl.DefaultLogoutUseCase;
-import io.element.android.features.logout.impl.DefaultLogoutUseCase$MetroFactory;
 import io.element.android.features.poll.impl.data.PollRepository;
-import io.element.android.features.reportroom.impl.ReportRoomNode$MetroFactory;
+import io.element.android.features.reportroom.impl.ReportRoomNode;
 import io.element.android.features.rolesandpermissions.impl.DefaultRolesAndPermissionsEntryPoint;
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint;
 import io.element.android.features.roomdetailsedit.impl.DefaultRoomDetailsEditEntryPoint;
 import io.element.android.features.roomdetailsedit.impl.RoomDetailsEditNode;
 import io.element.android.features.roomdetailsedit.impl.RoomDetailsEditPresenter;
-import io.element.android.features.roomdetailsedit.impl.RoomDetailsEditPresenter$MetroFactory;
 import io.element.android.features.roomdirectory.impl.root.RoomDirectoryNode;
 import io.element.android.features.securebackup.impl.disable.SecureBackupDisableNode;
 import io.element.android.features.securebackup.impl.enter.SecureBackupEnterRecoveryKeyNode;
@@ -44,47 +41,42 @@ import io.element.android.features.securebackup.impl.reset.ResetIdentityFlowNode
 import io.element.android.features.securebackup.impl.reset.password.ResetIdentityPasswordNode;
 import io.element.android.features.securebackup.impl.root.SecureBackupRootNode;
 import io.element.android.features.securebackup.impl.setup.SecureBackupSetupNode;
-import io.element.android.features.securebackup.impl.setup.SecureBackupSetupPresenter$Factory$Impl;
+import io.element.android.features.securebackup.impl.setup.SecureBackupSetupPresenter;
 import io.element.android.features.securityandprivacy.impl.DefaultSecurityAndPrivacyEntryPoint;
 import io.element.android.features.securityandprivacy.impl.SecurityAndPrivacyFlowNode;
 import io.element.android.features.securityandprivacy.impl.editroomaddress.EditRoomAddressNode;
-import io.element.android.features.securityandprivacy.impl.editroomaddress.EditRoomAddressPresenter$Factory$Impl;
+import io.element.android.features.securityandprivacy.impl.editroomaddress.EditRoomAddressPresenter;
 import io.element.android.features.securityandprivacy.impl.manageauthorizedspaces.ManageAuthorizedSpacesNode;
 import io.element.android.features.securityandprivacy.impl.root.SecurityAndPrivacyNode;
-import io.element.android.features.securityandprivacy.impl.root.SecurityAndPrivacyPresenter$Factory$Impl;
+import io.element.android.features.securityandprivacy.impl.root.SecurityAndPrivacyPresenter;
 import io.element.android.features.signedout.impl.SignedOutNode;
-import io.element.android.features.signedout.impl.SignedOutNode$MetroFactory;
 import io.element.android.features.signedout.impl.SignedOutPresenter;
-import io.element.android.features.signedout.impl.SignedOutPresenter$Factory$Impl;
 import io.element.android.features.space.impl.SpaceFlowNode;
 import io.element.android.features.space.impl.addroom.AddRoomToSpaceNode;
 import io.element.android.features.space.impl.addroom.AddRoomToSpacePresenter;
-import io.element.android.features.space.impl.di.SpaceFlowGraph$Factory;
+import io.element.android.features.space.impl.di.SpaceFlowGraph;
 import io.element.android.features.space.impl.leave.LeaveSpaceNode;
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter;
-import io.element.android.features.space.impl.leave.LeaveSpacePresenter$Factory$Impl;
 import io.element.android.features.space.impl.root.SpaceNode;
-import io.element.android.features.space.impl.root.SpacePresenter$MetroFactory;
+import io.element.android.features.space.impl.root.SpacePresenter;
 import io.element.android.features.space.impl.settings.SpaceSettingsFlowNode;
 import io.element.android.features.space.impl.settings.SpaceSettingsNode;
 import io.element.android.features.startchat.impl.StartChatFlowNode;
-import io.element.android.features.startchat.impl.StartChatFlowNode$MetroFactory;
 import io.element.android.features.startchat.impl.joinbyaddress.JoinRoomByAddressNode;
-import io.element.android.features.startchat.impl.joinbyaddress.JoinRoomByAddressPresenter$Factory$Impl;
+import io.element.android.features.startchat.impl.joinbyaddress.JoinRoomByAddressPresenter;
 import io.element.android.features.startchat.impl.root.StartChatNode;
 import io.element.android.features.userprofile.impl.UserProfileFlowNode;
 import io.element.android.features.userprofile.impl.root.UserProfileNode;
-import io.element.android.features.userprofile.impl.root.UserProfileNode$MetroFactory;
-import io.element.android.features.userprofile.impl.root.UserProfilePresenter$Factory$Impl;
+import io.element.android.features.userprofile.impl.root.UserProfilePresenter;
 import io.element.android.features.verifysession.impl.incoming.IncomingVerificationNode;
-import io.element.android.features.verifysession.impl.incoming.IncomingVerificationPresenter$Factory$Impl;
+import io.element.android.features.verifysession.impl.incoming.IncomingVerificationPresenter;
 import io.element.android.features.verifysession.impl.outgoing.DefaultOutgoingVerificationEntryPoint;
 import io.element.android.features.verifysession.impl.outgoing.OutgoingVerificationNode;
-import io.element.android.features.verifysession.impl.outgoing.OutgoingVerificationPresenter$Factory$Impl;
+import io.element.android.features.verifysession.impl.outgoing.OutgoingVerificationPresenter;
 import io.element.android.features.viewfolder.impl.file.ViewFileNode;
-import io.element.android.features.viewfolder.impl.file.ViewFilePresenter$Factory$Impl;
+import io.element.android.features.viewfolder.impl.file.ViewFilePresenter;
 import io.element.android.features.viewfolder.impl.folder.ViewFolderNode;
-import io.element.android.features.viewfolder.impl.folder.ViewFolderPresenter$Factory$Impl;
+import io.element.android.features.viewfolder.impl.folder.ViewFolderPresenter;
 import io.element.android.libraries.accountselect.impl.AccountSelectNode;
 import io.element.android.libraries.architecture.AssistedNodeFactory;
 import io.element.android.libraries.core.coroutine.CoroutineDispatchers;
@@ -97,12 +89,12 @@ import io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkBuilde
 import io.element.android.libraries.matrix.impl.room.JoinedRustRoom;
 import io.element.android.libraries.matrix.impl.spaces.RustSpaceService;
 import io.element.android.libraries.mediaviewer.impl.DefaultMediaViewerEntryPoint;
-import io.element.android.libraries.network.RetrofitFactory$MetroFactory;
+import io.element.android.libraries.network.RetrofitFactory;
 import io.element.android.libraries.oauth.impl.DefaultOAuthUrlParser$MetroFactory;
 import io.element.android.libraries.roomselect.impl.DefaultRoomSelectEntryPoint;
-import io.element.android.libraries.roomselect.impl.RoomSelectNode$MetroFactory;
-import io.element.android.libraries.slashcommands.impl.CommandExecutor$MetroFactory;
-import io.element.android.libraries.slashcommands.impl.CommandParser$MetroFactory;
+import io.element.android.libraries.roomselect.impl.RoomSelectNode;
+import io.element.android.libraries.slashcommands.impl.CommandExecutor;
+import io.element.android.libraries.slashcommands.impl.CommandParser;
 import io.element.android.services.analytics.api.AnalyticsService;
 
 import java.util.List;
@@ -164,8 +156,8 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 // share presenter factory and roomSelectEntryPoint gives the room-selection entry
                 // point. Both go to ShareNode after the two framework arguments. Case 8 uses the
                 // same holder type for a different node.
-                ShareNode$MetroFactory factory = (ShareNode$MetroFactory) this.delegateFactory;
-                SharePresenter$Factory$Impl presenterFactory = (SharePresenter$Factory$Impl) factory.presenterFactory.invoke();
+                ShareNode.MetroFactory factory = (ShareNode.MetroFactory) this.delegateFactory;
+                SharePresenter.Factory.Impl presenterFactory = (SharePresenter.Factory.Impl) factory.presenterFactory.invoke();
                 DefaultRoomSelectEntryPoint roomSelectEntryPoint = (DefaultRoomSelectEntryPoint) factory.roomSelectEntryPoint.invoke();
                 return new ShareNode(buildContext, plugins, presenterFactory, roomSelectEntryPoint);
             }
@@ -175,7 +167,7 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 // which matches the order of the RoomDetailsEditNode constructor's last two
                 // parameters.
                 DefaultLogoutUseCase holder = (DefaultLogoutUseCase) this.delegateFactory;
-                RoomDetailsEditPresenter presenter = (RoomDetailsEditPresenter) ((RoomDetailsEditPresenter$MetroFactory) holder.sessionStore).invoke();
+                RoomDetailsEditPresenter presenter = (RoomDetailsEditPresenter) ((RoomDetailsEditPresenter.MetroFactory) holder.sessionStore).invoke();
                 AnalyticsService analyticsService = (AnalyticsService) ((Provider) holder.matrixClientProvider).invoke();
                 return new RoomDetailsEditNode(buildContext, plugins, presenter, analyticsService);
             }
@@ -183,7 +175,7 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 // The casts are chained. delegateFactory is cast to Cleaner to reach its safelist
                 // field, and that field is then cast to RetrofitFactory$MetroFactory so that
                 // invoke() returns the presenter given to RoomDirectoryNode.
-                SignedOutPresenter presenter = (SignedOutPresenter) ((RetrofitFactory$MetroFactory) ((Cleaner) this.delegateFactory).safelist).invoke();
+                SignedOutPresenter presenter = (SignedOutPresenter) ((RetrofitFactory.MetroFactory) ((Cleaner) this.delegateFactory).safelist).invoke();
                 return new RoomDirectoryNode(buildContext, plugins, presenter);
             }
             case 3: {
@@ -191,14 +183,14 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 // holder is the provider. Only the provider's concrete type and the node built
                 // differ among these branches, so swapping holders between them fails at the inner
                 // cast.
-                SignedOutPresenter presenter = (SignedOutPresenter) ((DefaultLogoutUseCase$MetroFactory) ((MlnFfiLock) this.delegateFactory).delegate).invoke();
+                SignedOutPresenter presenter = (SignedOutPresenter) ((DefaultLogoutUseCase.MetroFactory) ((MlnFfiLock) this.delegateFactory).delegate).invoke();
                 return new SecureBackupDisableNode(buildContext, plugins, presenter);
             }
             case 4: {
                 // The container field of a CreateKCallableVisitor holder supplies the presenter.
                 // Cases 11 and 19 read the same field but cast it to other provider types, so each
                 // of these tags needs a holder whose container has the matching type.
-                LeaveSpacePresenter presenter = (LeaveSpacePresenter) ((RetrofitFactory$MetroFactory) ((CreateKCallableVisitor) this.delegateFactory).container).invoke();
+                LeaveSpacePresenter presenter = (LeaveSpacePresenter) ((RetrofitFactory.MetroFactory) ((CreateKCallableVisitor) this.delegateFactory).container).invoke();
                 return new SecureBackupEnterRecoveryKeyNode(buildContext, plugins, presenter);
             }
             case 5: {
@@ -207,7 +199,7 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 // in that same order. Cases 16 and 22 read the same three fields of the same
                 // holder type for their own nodes, with different provider casts.
                 PollRepository holder = (PollRepository) this.delegateFactory;
-                ComponentRegistry$Builder builder = (ComponentRegistry$Builder) ((DefaultLogoutUseCase$MetroFactory) holder.room).invoke();
+                ComponentRegistry.Builder builder = (ComponentRegistry.Builder) ((DefaultLogoutUseCase.MetroFactory) holder.room).invoke();
                 CoroutineScope coroutineScope = (CoroutineScope) ((Provider) holder.defaultTimelineProvider).invoke();
                 DefaultSessionEnterpriseService enterpriseService = (DefaultSessionEnterpriseService) ((Provider) holder.timelineMode).invoke();
                 return new ResetIdentityFlowNode(buildContext, plugins, builder, coroutineScope, enterpriseService);
@@ -215,13 +207,13 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
             case 6: {
                 // Only the createRoomEntryPoint provider is read. Case 20 reads the same field
                 // from the same holder type but passes the result to StartChatFlowNode instead.
-                CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) ((StartChatFlowNode$MetroFactory) this.delegateFactory).createRoomEntryPoint.invoke();
+                CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) ((StartChatFlowNode.MetroFactory) this.delegateFactory).createRoomEntryPoint.invoke();
                 return new ResetIdentityPasswordNode(buildContext, plugins, coroutineDispatchers);
             }
             case 7: {
                 // The presenter comes from a CommandParser$MetroFactory kept in the holder's
                 // delegate field.
-                RootPresenter presenter = (RootPresenter) ((CommandParser$MetroFactory) ((MlnFfiLock) this.delegateFactory).delegate).invoke();
+                RootPresenter presenter = (RootPresenter) ((CommandParser.MetroFactory) ((MlnFfiLock) this.delegateFactory).delegate).invoke();
                 return new SecureBackupRootNode(buildContext, plugins, presenter);
             }
             case 8: {
@@ -229,21 +221,21 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 // presenterFactory gives the backup setup presenter factory and
                 // roomSelectEntryPoint gives the snackbar dispatcher, so the field names do not
                 // tell what each provider returns in a given branch.
-                ShareNode$MetroFactory factory = (ShareNode$MetroFactory) this.delegateFactory;
-                SecureBackupSetupPresenter$Factory$Impl presenterFactory = (SecureBackupSetupPresenter$Factory$Impl) factory.presenterFactory.invoke();
+                ShareNode.MetroFactory factory = (ShareNode.MetroFactory) this.delegateFactory;
+                SecureBackupSetupPresenter.Factory.Impl presenterFactory = (SecureBackupSetupPresenter.Factory.Impl) factory.presenterFactory.invoke();
                 SnackbarDispatcher snackbarDispatcher = (SnackbarDispatcher) factory.roomSelectEntryPoint.invoke();
                 return new SecureBackupSetupNode(buildContext, plugins, presenterFactory, snackbarDispatcher);
             }
             case 9: {
                 // This node gets the room itself rather than a presenter. The room is taken from
                 // the holder's presenterFactory provider.
-                JoinedRustRoom room = (JoinedRustRoom) ((ReportRoomNode$MetroFactory) this.delegateFactory).presenterFactory.invoke();
+                JoinedRustRoom room = (JoinedRustRoom) ((ReportRoomNode.MetroFactory) this.delegateFactory).presenterFactory.invoke();
                 return new SecurityAndPrivacyFlowNode(buildContext, plugins, room);
             }
             case 10: {
                 // Cases 10 and 21 share the RoomSelectNode$MetroFactory holder type. Each reads
                 // presenterFactory once and passes the result straight to its node.
-                EditRoomAddressPresenter$Factory$Impl presenterFactory = (EditRoomAddressPresenter$Factory$Impl) ((RoomSelectNode$MetroFactory) this.delegateFactory).presenterFactory.invoke();
+                EditRoomAddressPresenter.Factory.Impl presenterFactory = (EditRoomAddressPresenter.Factory.Impl) ((RoomSelectNode.MetroFactory) this.delegateFactory).presenterFactory.invoke();
                 return new EditRoomAddressNode(buildContext, plugins, presenterFactory);
             }
             case 11: {
@@ -255,13 +247,13 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
             case 12: {
                 // Cases 12, 26 and 28 share the ReportRoomNode$MetroFactory holder type. They
                 // differ only in the presenter factory type they cast to and the node they build.
-                SecurityAndPrivacyPresenter$Factory$Impl presenterFactory = (SecurityAndPrivacyPresenter$Factory$Impl) ((ReportRoomNode$MetroFactory) this.delegateFactory).presenterFactory.invoke();
+                SecurityAndPrivacyPresenter.Factory.Impl presenterFactory = (SecurityAndPrivacyPresenter.Factory.Impl) ((ReportRoomNode.MetroFactory) this.delegateFactory).presenterFactory.invoke();
                 return new SecurityAndPrivacyNode(buildContext, plugins, presenterFactory);
             }
             case 13: {
                 // Cases 13, 25 and 27 follow the same single-provider pattern with a
                 // SignedOutNode$MetroFactory holder.
-                SignedOutPresenter$Factory$Impl presenterFactory = (SignedOutPresenter$Factory$Impl) ((SignedOutNode$MetroFactory) this.delegateFactory).presenterFactory.invoke();
+                SignedOutPresenter.Factory.Impl presenterFactory = (SignedOutPresenter.Factory.Impl) ((SignedOutNode.MetroFactory) this.delegateFactory).presenterFactory.invoke();
                 return new SignedOutNode(buildContext, plugins, presenterFactory);
             }
             case 14: {
@@ -274,7 +266,7 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 Retrofit holder = (Retrofit) this.delegateFactory;
                 JoinedRustRoom room = (JoinedRustRoom) ((InstanceFactory) holder.serviceMethodCache).invoke();
                 RustSpaceService spaceService = (RustSpaceService) ((Provider) holder.callFactory).invoke();
-                SpaceFlowGraph$Factory spaceFlowGraphFactory = (SpaceFlowGraph$Factory) ((InstanceFactory) holder.baseUrl).invoke();
+                SpaceFlowGraph.Factory spaceFlowGraphFactory = (SpaceFlowGraph.Factory) ((InstanceFactory) holder.baseUrl).invoke();
                 DefaultCreateRoomEntryPoint createRoomEntryPoint = (DefaultCreateRoomEntryPoint) ((Provider) holder.converterFactories).invoke();
                 DefaultChangeRoomMemberRolesEntyPoint changeRoomMemberRolesEntryPoint = (DefaultChangeRoomMemberRolesEntyPoint) ((Provider) holder.callAdapterFactories).invoke();
                 CoroutineScope coroutineScope = (CoroutineScope) ((Provider) holder.callbackExecutor).invoke();
@@ -283,7 +275,7 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
             case 15: {
                 // A CommandExecutor$MetroFactory in the delegate field gives the add-room
                 // presenter.
-                AddRoomToSpacePresenter presenter = (AddRoomToSpacePresenter) ((CommandExecutor$MetroFactory) ((MlnFfiLock) this.delegateFactory).delegate).invoke();
+                AddRoomToSpacePresenter presenter = (AddRoomToSpacePresenter) ((CommandExecutor.MetroFactory) ((MlnFfiLock) this.delegateFactory).delegate).invoke();
                 return new AddRoomToSpaceNode(buildContext, plugins, presenter);
             }
             case 16: {
@@ -293,7 +285,7 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 PollRepository holder = (PollRepository) this.delegateFactory;
                 MatrixClient matrixClient = (MatrixClient) ((InstanceFactory) holder.room).invoke();
                 JoinedRustRoom room = (JoinedRustRoom) ((InstanceFactory) holder.defaultTimelineProvider).invoke();
-                LeaveSpacePresenter$Factory$Impl presenterFactory = (LeaveSpacePresenter$Factory$Impl) ((InstanceFactory) holder.timelineMode).invoke();
+                LeaveSpacePresenter.Factory.Impl presenterFactory = (LeaveSpacePresenter.Factory.Impl) ((InstanceFactory) holder.timelineMode).invoke();
                 return new LeaveSpaceNode(buildContext, plugins, matrixClient, room, presenterFactory);
             }
             case 17: {
@@ -302,7 +294,7 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 // list, and runningSyncCalls the accept/decline invite view, in the order the
                 // constructor takes them.
                 Dispatcher holder = (Dispatcher) this.delegateFactory;
-                LoggedInPresenter presenter = (LoggedInPresenter) ((SpacePresenter$MetroFactory) holder.executorServiceOrNull).invoke();
+                LoggedInPresenter presenter = (LoggedInPresenter) ((SpacePresenter.MetroFactory) holder.executorServiceOrNull).invoke();
                 MatrixClient matrixClient = (MatrixClient) ((InstanceFactory) holder.readyAsyncCalls).invoke();
                 SpaceRoomList spaceRoomList = (SpaceRoomList) ((InstanceFactory) holder.runningAsyncCalls).invoke();
                 DefaultAcceptDeclineInviteView acceptDeclineInviteView = (DefaultAcceptDeclineInviteView) ((Provider) holder.runningSyncCalls).invoke();
@@ -313,7 +305,7 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 // the three providers return entry points for security and privacy, roles and
                 // permissions, and room details editing, and SpaceSettingsFlowNode receives them
                 // in that order.
-                UserProfileNode$MetroFactory factory = (UserProfileNode$MetroFactory) this.delegateFactory;
+                UserProfileNode.MetroFactory factory = (UserProfileNode.MetroFactory) this.delegateFactory;
                 DefaultSecurityAndPrivacyEntryPoint securityAndPrivacyEntryPoint = (DefaultSecurityAndPrivacyEntryPoint) factory.analyticsService.invoke();
                 DefaultRolesAndPermissionsEntryPoint rolesAndPermissionsEntryPoint = (DefaultRolesAndPermissionsEntryPoint) factory.permalinkBuilder.invoke();
                 DefaultRoomDetailsEditEntryPoint roomDetailsEditEntryPoint = (DefaultRoomDetailsEditEntryPoint) factory.presenterFactory.invoke();
@@ -322,17 +314,17 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
             case 19: {
                 // The container field is cast to DefaultKnockRoom$MetroFactory to obtain the
                 // presenter for the settings screen.
-                LeaveSpacePresenter presenter = (LeaveSpacePresenter) ((DefaultKnockRoom$MetroFactory) ((CreateKCallableVisitor) this.delegateFactory).container).invoke();
+                LeaveSpacePresenter presenter = (LeaveSpacePresenter) ((DefaultKnockRoom.MetroFactory) ((CreateKCallableVisitor) this.delegateFactory).container).invoke();
                 return new SpaceSettingsNode(buildContext, plugins, presenter);
             }
             case 20: {
                 // Reads the same createRoomEntryPoint field as case 6 and hands the entry point to
                 // StartChatFlowNode.
-                DefaultCreateRoomEntryPoint createRoomEntryPoint = (DefaultCreateRoomEntryPoint) ((StartChatFlowNode$MetroFactory) this.delegateFactory).createRoomEntryPoint.invoke();
+                DefaultCreateRoomEntryPoint createRoomEntryPoint = (DefaultCreateRoomEntryPoint) ((StartChatFlowNode.MetroFactory) this.delegateFactory).createRoomEntryPoint.invoke();
                 return new StartChatFlowNode(buildContext, plugins, createRoomEntryPoint);
             }
             case 21: {
-                JoinRoomByAddressPresenter$Factory$Impl presenterFactory = (JoinRoomByAddressPresenter$Factory$Impl) ((RoomSelectNode$MetroFactory) this.delegateFactory).presenterFactory.invoke();
+                JoinRoomByAddressPresenter.Factory.Impl presenterFactory = (JoinRoomByAddressPresenter.Factory.Impl) ((RoomSelectNode.MetroFactory) this.delegateFactory).presenterFactory.invoke();
                 return new JoinRoomByAddressNode(buildContext, plugins, presenterFactory);
             }
             case 22: {
@@ -340,7 +332,7 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 // The room field gives a RootPresenter, and the other two fields give the
                 // analytics service and the invite-friends use case. StartChatNode receives all
                 // three in that order.
-                RootPresenter rootPresenter = (RootPresenter) ((RootPresenter$MetroFactory) holder.room).invoke();
+                RootPresenter rootPresenter = (RootPresenter) ((RootPresenter.MetroFactory) holder.room).invoke();
                 AnalyticsService analyticsService = (AnalyticsService) ((Provider) holder.defaultTimelineProvider).invoke();
                 DefaultInviteFriendsUseCase inviteFriendsUseCase = (DefaultInviteFriendsUseCase) ((Provider) holder.timelineMode).invoke();
                 return new StartChatNode(buildContext, plugins, rootPresenter, analyticsService, inviteFriendsUseCase);
@@ -349,7 +341,7 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
                 // Four providers on this holder are read one after another. Their field names do
                 // not match the entry points and user id they return, so the casts, not the names,
                 // show what each one supplies.
-                NotLoggedInFlowNode$MetroFactory factory = (NotLoggedInFlowNode$MetroFactory) this.delegateFactory;
+                NotLoggedInFlowNode.MetroFactory factory = (NotLoggedInFlowNode.MetroFactory) this.delegateFactory;
                 DefaultElementCallEntryPoint elementCallEntryPoint = (DefaultElementCallEntryPoint) factory.imageLoaderHolder.invoke();
                 // Only the UserId's value string reaches UserProfileFlowNode, as its first
                 // dependency after the element call entry point.
@@ -361,26 +353,26 @@ public final class ShareNodeAssistedFactory$Impl implements AssistedNodeFactory 
             case 24: {
                 // Three providers give the analytics service, the permalink builder and the
                 // profile presenter factory, passed to UserProfileNode in the order they are read.
-                UserProfileNode$MetroFactory factory = (UserProfileNode$MetroFactory) this.delegateFactory;
+                UserProfileNode.MetroFactory factory = (UserProfileNode.MetroFactory) this.delegateFactory;
                 AnalyticsService analyticsService = (AnalyticsService) factory.analyticsService.invoke();
                 DefaultPermalinkBuilder permalinkBuilder = (DefaultPermalinkBuilder) factory.permalinkBuilder.invoke();
-                UserProfilePresenter$Factory$Impl presenterFactory = (UserProfilePresenter$Factory$Impl) factory.presenterFactory.invoke();
+                UserProfilePresenter.Factory.Impl presenterFactory = (UserProfilePresenter.Factory.Impl) factory.presenterFactory.invoke();
                 return new UserProfileNode(buildContext, plugins, analyticsService, permalinkBuilder, presenterFactory);
             }
             case 25: {
-                IncomingVerificationPresenter$Factory$Impl presenterFactory = (IncomingVerificationPresenter$Factory$Impl) ((SignedOutNode$MetroFactory) this.delegateFactory).presenterFactory.invoke();
+                IncomingVerificationPresenter.Factory.Impl presenterFactory = (IncomingVerificationPresenter.Factory.Impl) ((SignedOutNode.MetroFactory) this.delegateFactory).presenterFactory.invoke();
                 return new IncomingVerificationNode(buildContext, plugins, presenterFactory);
             }
             case 26: {
-                OutgoingVerificationPresenter$Factory$Impl presenterFactory = (OutgoingVerificationPresenter$Factory$Impl) ((ReportRoomNode$MetroFactory) this.delegateFactory).presenterFactory.invoke();
+                OutgoingVerificationPresenter.Factory.Impl presenterFactory = (OutgoingVerificationPresenter.Factory.Impl) ((ReportRoomNode.MetroFactory) this.delegateFactory).presenterFactory.invoke();
                 return new OutgoingVerificationNode(buildContext, plugins, presenterFactory);
             }
             case 27: {
-                ViewFilePresenter$Factory$Impl presenterFactory = (ViewFilePresenter$Factory$Impl) ((SignedOutNode$MetroFactory) this.delegateFactory).presenterFactory.invoke();
+                ViewFilePresenter.Factory.Impl presenterFactory = (ViewFilePresenter.Factory.Impl) ((SignedOutNode.MetroFactory) this.delegateFactory).presenterFactory.invoke();
                 return new ViewFileNode(buildContext, plugins, presenterFactory);
             }
             case 28: {
-                ViewFolderPresenter$Factory$Impl presenterFactory = (ViewFolderPresenter$Factory$Impl) ((ReportRoomNode$MetroFactory) this.delegateFactory).presenterFactory.invoke();
+                ViewFolderPresenter.Factory.Impl presenterFactory = (ViewFolderPresenter.Factory.Impl) ((ReportRoomNode.MetroFactory) this.delegateFactory).presenterFactory.invoke();
                 return new ViewFolderNode(buildContext, plugins, presenterFactory);
             }
             default: {

@@ -1,0 +1,6 @@
+/*
+ * The Element Call entry point.
+ */
+package io.element.android.features.call.impl
+
+class DefaultElementCallEntryPoint

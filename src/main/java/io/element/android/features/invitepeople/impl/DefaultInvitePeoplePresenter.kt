@@ -1,0 +1,13 @@
+/*
+ * the assisted factory of the default invite people presenter, as the graph implements it.
+ * Inviting people: the presenter's assisted factory, as the graph implements it, and the renderer.
+ */
+package io.element.android.features.invitepeople.impl
+
+class DefaultInvitePeoplePresenter {
+    interface Factory {
+        class Impl : Factory
+    }
+}
+
+class DefaultInvitePeopleRenderer

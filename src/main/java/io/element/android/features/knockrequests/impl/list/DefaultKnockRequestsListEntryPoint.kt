@@ -1,0 +1,6 @@
+/*
+ * The knock requests list entry point.
+ */
+package io.element.android.features.knockrequests.impl.list
+
+class DefaultKnockRequestsListEntryPoint

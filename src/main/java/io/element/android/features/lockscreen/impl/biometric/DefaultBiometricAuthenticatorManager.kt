@@ -1,0 +1,6 @@
+/*
+ * The biometric authenticator manager.
+ */
+package io.element.android.features.lockscreen.impl.biometric
+
+class DefaultBiometricAuthenticatorManager

@@ -1,0 +1,16 @@
+/*
+ * The setup biometric node, as the assisted node factories build it: it keeps its build context,
+ * its plugins and the dependencies it is handed.
+ */
+package io.element.android.features.lockscreen.impl.setup.biometric
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.signedout.impl.SignedOutPresenter
+
+class SetupBiometricNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    val signedOutPresenter: SignedOutPresenter,
+) : Node(buildContext, plugins)

@@ -1,0 +1,6 @@
+/*
+ * The account provider data source.
+ */
+package io.element.android.features.login.impl.accountprovider
+
+class AccountProviderDataSource

@@ -1,0 +1,6 @@
+/*
+ * The connection to the classic app.
+ */
+package io.element.android.features.login.impl.classic
+
+class DefaultElementClassicConnection

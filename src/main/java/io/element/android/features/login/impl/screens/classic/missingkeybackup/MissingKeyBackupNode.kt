@@ -1,0 +1,16 @@
+/*
+ * The missing key backup node, as the assisted node factories build it: it keeps its build
+ * context, its plugins and the dependencies it is handed.
+ */
+package io.element.android.features.login.impl.screens.classic.missingkeybackup
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.analytics.impl.AnalyticsOptInPresenter
+
+class MissingKeyBackupNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    val analyticsOptInPresenter: AnalyticsOptInPresenter,
+) : Node(buildContext, plugins)

@@ -1,0 +1,18 @@
+/*
+ * The bug report node, as the assisted node factories build it: it keeps its build context, its
+ * plugins and the dependencies it is handed.
+ */
+package io.element.android.features.rageshake.impl.bugreport
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.login.impl.login.LoginModePresenter
+import io.element.android.features.rageshake.impl.reporter.DefaultBugReporter
+
+class BugReportNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    val loginModePresenter: LoginModePresenter,
+    val bugReporter: DefaultBugReporter,
+) : Node(buildContext, plugins)

@@ -1,0 +1,16 @@
+/*
+ * The room directory node, as the assisted node factories build it: it keeps its build context,
+ * its plugins and the dependencies it is handed.
+ */
+package io.element.android.features.roomdirectory.impl.root
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.signedout.impl.SignedOutPresenter
+
+class RoomDirectoryNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    val signedOutPresenter: SignedOutPresenter,
+) : Node(buildContext, plugins)

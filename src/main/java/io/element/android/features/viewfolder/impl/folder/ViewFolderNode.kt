@@ -1,0 +1,22 @@
+/*
+ * The view folder node, as the assisted node factories build it: it keeps its build context, its
+ * plugins and the dependencies it is handed; the assisted factory of the view folder presenter, as
+ * the graph implements it.
+ */
+package io.element.android.features.viewfolder.impl.folder
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+
+class ViewFolderNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    val presenterFactory: ViewFolderPresenter.Factory.Impl,
+) : Node(buildContext, plugins)
+
+class ViewFolderPresenter {
+    interface Factory {
+        class Impl : Factory
+    }
+}

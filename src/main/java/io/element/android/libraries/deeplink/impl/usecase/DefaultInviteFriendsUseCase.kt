@@ -1,0 +1,6 @@
+/*
+ * Invites friends to the app.
+ */
+package io.element.android.libraries.deeplink.impl.usecase
+
+class DefaultInviteFriendsUseCase

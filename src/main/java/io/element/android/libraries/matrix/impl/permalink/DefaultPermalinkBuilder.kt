@@ -1,0 +1,6 @@
+/*
+ * Builds permalinks.
+ */
+package io.element.android.libraries.matrix.impl.permalink
+
+class DefaultPermalinkBuilder

@@ -1,0 +1,6 @@
+/*
+ * The room list service.
+ */
+package io.element.android.libraries.matrix.impl.roomlist
+
+class RustRoomListService

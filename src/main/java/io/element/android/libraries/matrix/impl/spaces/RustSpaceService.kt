@@ -1,0 +1,6 @@
+/*
+ * The space service.
+ */
+package io.element.android.libraries.matrix.impl.spaces
+
+class RustSpaceService

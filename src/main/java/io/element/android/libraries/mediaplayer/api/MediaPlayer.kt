@@ -1,0 +1,6 @@
+/*
+ * The media player.
+ */
+package io.element.android.libraries.mediaplayer.api
+
+interface MediaPlayer

@@ -1,0 +1,6 @@
+/*
+ * The media viewer entry point.
+ */
+package io.element.android.libraries.mediaviewer.impl
+
+class DefaultMediaViewerEntryPoint

@@ -1,0 +1,6 @@
+/*
+ * The OAuth action flow.
+ */
+package io.element.android.libraries.oauth.impl
+
+class DefaultOAuthActionFlow

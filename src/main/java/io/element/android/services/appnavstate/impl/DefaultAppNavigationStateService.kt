@@ -1,0 +1,6 @@
+/*
+ * The app navigation state service, as the node factories hand it on.
+ */
+package io.element.android.services.appnavstate.impl
+
+class DefaultAppNavigationStateService
