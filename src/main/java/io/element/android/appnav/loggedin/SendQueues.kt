@@ -1,14 +1,12 @@
 /*
- * The logged-in presenter, and the send queues with their merged Metro factory: classId picks the
- * binding it builds, afresh on each call, from the providers it was handed.
+ * The send queues' merged Metro factory: classId picks the binding it builds, afresh on each call,
+ * from the providers it was handed.
  */
 package io.element.android.appnav.loggedin
 
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.appnav.root.RootPresenter
-
-class LoggedInPresenter
 
 class SendQueues {
     class MetroFactory(private val first: Provider<*>, private val second: Provider<*>, private val classId: Int) : Factory<Any?> {

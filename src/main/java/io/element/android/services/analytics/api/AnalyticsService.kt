@@ -1,5 +1,5 @@
 /*
- * The analytics service.
+ * The app's analytics, as the screens are handed it.
  */
 package io.element.android.services.analytics.api
 
