@@ -1,5 +1,6 @@
 /*
- * The root navigation state flow factory's merged Metro factory type, as the node factories cast to it.
+ * The root navigation state flow factory's merged Metro factory type, as the node factories cast
+ * to it.
  */
 package io.element.android.appnav.root
 

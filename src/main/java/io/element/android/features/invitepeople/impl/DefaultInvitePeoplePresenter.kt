@@ -1,5 +1,4 @@
 /*
- * the assisted factory of the default invite people presenter, as the graph implements it.
  * Inviting people: the presenter's assisted factory, as the graph implements it, and the renderer.
  */
 package io.element.android.features.invitepeople.impl

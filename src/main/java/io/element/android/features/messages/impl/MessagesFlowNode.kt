@@ -2,7 +2,8 @@
  * The messages flow and messages nodes, as the assisted node factories build them: each keeps its
  * build context, its plugins and the dependencies it is handed; the holder (MetroFactory) of the
  * messages node, whose providers the node factories read; the assisted factory of the messages
- * presenter, as the graph implements it.
+ * presenter, as the graph implements it; and the default messages entry point, as the node
+ * factories hand it on.
  */
 package io.element.android.features.messages.impl
 

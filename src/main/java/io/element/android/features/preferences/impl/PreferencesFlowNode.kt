@@ -1,6 +1,7 @@
 /*
  * The preferences flow node, as the assisted node factories build it: it keeps its build context,
- * its plugins and the dependencies it is handed.
+ * its plugins and the dependencies it is handed; and the default preferences entry point, as the
+ * node factories hand it on.
  */
 package io.element.android.features.preferences.impl
 

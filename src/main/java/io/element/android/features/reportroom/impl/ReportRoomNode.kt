@@ -2,7 +2,7 @@
  * The report room node, as the assisted node factories build it: it keeps its build context, its
  * plugins and the dependencies it is handed; the holder (MetroFactory) of the report room node,
  * whose providers the node factories read; the assisted factory of the report room presenter, as
- * the graph implements it.
+ * the graph implements it; and the default report room, as the node factories hand it on.
  */
 package io.element.android.features.reportroom.impl
 

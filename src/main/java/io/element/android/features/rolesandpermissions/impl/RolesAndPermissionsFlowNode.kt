@@ -1,6 +1,7 @@
 /*
  * The roles and permissions flow node, as the assisted node factories build it: it keeps its build
- * context, its plugins and the dependencies it is handed.
+ * context, its plugins and the dependencies it is handed; and the default roles and permissions
+ * entry point, as the node factories hand it on.
  */
 package io.element.android.features.rolesandpermissions.impl
 

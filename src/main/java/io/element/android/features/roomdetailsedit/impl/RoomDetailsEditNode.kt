@@ -1,6 +1,7 @@
 /*
  * The room details edit node, as the assisted node factories build it: it keeps its build context,
- * its plugins and the dependencies it is handed.
+ * its plugins and the dependencies it is handed; the merged Metro factory type of the room details
+ * edit presenter, as the node factories cast to it.
  */
 package io.element.android.features.roomdetailsedit.impl
 

@@ -1,6 +1,7 @@
 /*
  * The security and privacy flow node, as the assisted node factories build it: it keeps its build
- * context, its plugins and the dependencies it is handed.
+ * context, its plugins and the dependencies it is handed; and the default security and privacy
+ * entry point, as the node factories hand it on.
  */
 package io.element.android.features.securityandprivacy.impl
 

@@ -1,6 +1,5 @@
 /*
- * the assisted factory of the default action list presenter, as the graph implements it. The
- * action list presenter's assisted factory, as the graph implements it.
+ * The action list presenter's assisted factory, as the graph implements it.
  */
 package io.element.android.features.messages.impl.actionlist
 

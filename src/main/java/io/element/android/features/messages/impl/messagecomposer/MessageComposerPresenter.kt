@@ -1,6 +1,5 @@
 /*
- * the assisted factory of the message composer presenter, as the graph implements it. The message
- * composer presenter's assisted factory, as the graph implements it.
+ * The message composer presenter's assisted factory, as the graph implements it.
  */
 package io.element.android.features.messages.impl.messagecomposer
 

@@ -1,7 +1,7 @@
 /*
  * The poll history flow and poll history nodes, as the assisted node factories build them: each
- * keeps its build context, its plugins and the dependencies it is handed. The poll history entry
- * point.
+ * keeps its build context, its plugins and the dependencies it is handed; and the default poll
+ * history entry point, as the node factories hand it on.
  */
 package io.element.android.features.poll.impl.history
 

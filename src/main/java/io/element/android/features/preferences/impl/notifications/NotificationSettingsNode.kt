@@ -1,6 +1,7 @@
 /*
  * The notification settings node, as the assisted node factories build it: it keeps its build
- * context, its plugins and the dependencies it is handed.
+ * context, its plugins and the dependencies it is handed; the merged Metro factory type of the
+ * notification settings presenter, as the node factories cast to it.
  */
 package io.element.android.features.preferences.impl.notifications
 

@@ -1,6 +1,7 @@
 /*
  * The add room to space node, as the assisted node factories build it: it keeps its build context,
- * its plugins and the dependencies it is handed.
+ * its plugins and the dependencies it is handed; and the add room to space presenter, as the node
+ * factories hand it on.
  */
 package io.element.android.features.space.impl.addroom
 

@@ -1,6 +1,7 @@
 /*
  * The app developer settings node, as the assisted node factories build it: it keeps its build
- * context, its plugins and the dependencies it is handed.
+ * context, its plugins and the dependencies it is handed; and the app developer settings
+ * presenter, as the node factories hand it on.
  */
 package io.element.android.features.preferences.impl.developer.appsettings
 
