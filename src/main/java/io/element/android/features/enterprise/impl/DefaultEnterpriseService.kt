@@ -1,6 +1,6 @@
 /*
- * The enterprise service, as the factories hand it on: this build brands nothing, so every
- * session gets the default colours.
+ * The enterprise services of the app and of a session, as the factories hand them on. This build
+ * brands nothing, so every session gets the default colours.
  */
 package io.element.android.features.enterprise.impl
 
@@ -13,3 +13,5 @@ class DefaultEnterpriseService {
     @Suppress("UNUSED_PARAMETER")
     fun semanticColorsFlow(sessionId: SessionId? = null): Flow<SemanticColorsLightDark> = flowOf(SemanticColorsLightDark.default)
 }
+
+class DefaultSessionEnterpriseService
