@@ -21,6 +21,10 @@ object Timber {
         fun w(t: Throwable, message: String) {
             Log.w(tag, message, t)
         }
+
+        fun w(message: String, vararg args: Any?) {
+            Log.w(tag, message.format(*args))
+        }
     }
 
     /** Logs an error, tagged with the calling class. */

@@ -40,7 +40,7 @@ class PlotinaUpdateActivity : ComponentActivity() {
     internal lateinit var appBindings: AppGraph.Impl
 
     var uiState: UpdaterUiState by mutableStateOf<UpdaterUiState>(UpdaterUiState.Checking)
-        private set
+        internal set
     private var downloadId: Long = -1L
     private var apkFile: File? = null
     private var pollJob: Job? = null
@@ -90,8 +90,8 @@ class PlotinaUpdateActivity : ComponentActivity() {
         ElementThemeApp(
             appPreferencesStore = appGraph.preferencesStore(),
             featureFlagService = appGraph.featureFlagService(),
-            lightTheme = semanticColors.light,
-            darkTheme = semanticColors.dark,
+            lightColors = semanticColors.light,
+            darkColors = semanticColors.dark,
             buildMeta = appGraph.buildMeta(),
             content = content,
         )
@@ -210,7 +210,7 @@ class PlotinaUpdateActivity : ComponentActivity() {
             cursor.close()
             when (status) {
                 DownloadManager.STATUS_SUCCESSFUL -> {
-                    onDownloadFinished(info)
+                    apkFile?.let { verifyAndInstall(it, info) }
                     return
                 }
                 DownloadManager.STATUS_FAILED -> {
@@ -303,6 +303,15 @@ class PlotinaUpdateActivity : ComponentActivity() {
             )
         }
     }
+
+    /**
+     * The session written and committed: Installing until the installer answers through
+     * handleIntent. A failure is shown as a failure the installer reported.
+     */
+    internal fun handleInstallResult(result: Result<Unit>) = result.fold(
+        onSuccess = { uiState = UpdaterUiState.Installing },
+        onFailure = { handleInstallResult(Intent().putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, it.message)) },
+    )
 
     private fun cancelDownload() {
         pollJob?.cancel()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 internal suspend fun PlotinaUpdateActivity.verifyAndInstall(apkFile: File, info: UpdateInfo) {
-    setUiState(UpdaterUiState.Verifying)
+    uiState = UpdaterUiState.Verifying
     val verified = withContext(Dispatchers.IO) { verifyDownload(apkFile, info) }
     if (!verified) {
         Timber.tag("PlotinaUpdate").w("checksum or size mismatch for %s", apkFile.name)
@@ -27,7 +27,7 @@ internal suspend fun PlotinaUpdateActivity.verifyAndInstall(apkFile: File, info:
         apkFile.delete()
         advanceAfterFailure(R.string.plotina_update_error_mismatch)
     } else if (!mayInstallPackages()) {
-        setUiState(UpdaterUiState.NeedPermission)
+        uiState = UpdaterUiState.NeedPermission
     } else {
         launchInstaller(info, apkFile)
     }
