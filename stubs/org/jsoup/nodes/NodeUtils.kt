@@ -1,6 +1,7 @@
 /*
  * Stand-in for a compiled class name (org.jsoup.nodes.NodeUtils) that compiled code calls the
- * design system's back button by: an icon button labelled Back.
+ * design system's back button by (an icon button labelled Back), and jsoup's closing of a
+ * resource after a block: a failure to close is added to the block's failure, if there was one.
  */
 package org.jsoup.nodes
 
@@ -26,5 +27,16 @@ object NodeUtils {
         defaults: Int,
     ) = IconButton({ onClick?.invoke() }) {
         Icon(ImageVector.vectorResource(R.drawable.ic_compound_arrow_left), stringResource(R.string.action_back))
+    }
+
+    @JvmStatic
+    fun closeFinally(resource: AutoCloseable?, cause: Throwable?) {
+        if (resource == null) return
+        if (cause == null) return resource.close()
+        try {
+            resource.close()
+        } catch (closeError: Throwable) {
+            cause.addSuppressed(closeError)
+        }
     }
 }

@@ -63,9 +63,9 @@ class CallStageLambda14Test {
 
     @Test
     fun `a fly's speed and duration are scaled`() {
-        val builder = CameraAnimation.Fly.Builder()
+        val builder = CameraAnimation.Fly.Builder(1.2, 1.seconds)
         CallStageLambda14(2.seconds, 0.25f, 9)(builder)
-        val fly = CameraAnimation.Fly(CameraAnimation.Fly.Builder().apply { speed = 1.5 })
+        val fly = CameraAnimation.Fly(null, 1.5)
         CallStageLambda14(fly, 3f, 8)(builder)
         assertEquals(500.milliseconds to 0.5, builder.duration to builder.speed)
     }
