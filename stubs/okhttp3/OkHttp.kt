@@ -5,7 +5,7 @@
  */
 package okhttp3
 
-class OkHttpClient
+class OkHttpClient(vararg val dependencies: Any?)
 
 class Dispatcher(
     @JvmField val executorServiceOrNull: Any?,
@@ -13,8 +13,10 @@ class Dispatcher(
     @JvmField val runningAsyncCalls: Any?,
     @JvmField val runningSyncCalls: Any?,
     val classId: Int,
-)
+) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?) : this(first, second, third, fourth, 0)
+}
 
 class FormBody {
-    class Builder
+    class Builder(vararg val dependencies: Any?)
 }

@@ -4,4 +4,6 @@
  */
 package coil3.memory
 
-class MemoryCacheService(val classId: Int, @JvmField val imageLoader: Any?)
+class MemoryCacheService(val classId: Int, @JvmField val imageLoader: Any?) {
+    constructor(imageLoader: Any?) : this(0, imageLoader)
+}

@@ -13,11 +13,20 @@ interface Factory<T> : Provider<T>
 /** Hands out the instance it was given. */
 class InstanceFactory<T>(private val instance: T) : Factory<T> {
     override fun invoke(): T = instance
+
+    companion object {
+        /** The value class's boxing form, as a graph compiled against it calls it. */
+        fun <T> box_impl(instance: T) = InstanceFactory(instance)
+    }
 }
 
-/** Builds its instance from [provider] on the first call and hands the same one after. */
-class DoubleCheck<T>(provider: Provider<T>) : Provider<T>, Lazy<T> {
-    private val instance = lazy(provider)
+/**
+ * Builds its instance from [provider] on the first call and hands the same one after. A merged
+ * factory provides Any, so the type is the binding's, taken on trust as Metro's generated code does.
+ */
+class DoubleCheck<T>(provider: Provider<in T>) : Provider<T>, Lazy<T> {
+    @Suppress("UNCHECKED_CAST")
+    private val instance = lazy { provider() as T }
 
     override val value: T get() = instance.value
 
@@ -38,12 +47,12 @@ class SetFactory<T> private constructor(
         private val providers = ArrayList<Provider<T>>(individualProviderSize)
         private val collectionProviders = ArrayList<Provider<Collection<T>>>(collectionProviderSize)
 
-        fun addProvider(provider: Provider<out T>) = apply {
+        fun addProvider(provider: Provider<*>) = apply {
             @Suppress("UNCHECKED_CAST")
             providers += provider as Provider<T>
         }
 
-        fun addCollectionProvider(provider: Provider<out Collection<T>>) = apply {
+        fun addCollectionProvider(provider: Provider<*>) = apply {
             @Suppress("UNCHECKED_CAST")
             collectionProviders += provider as Provider<Collection<T>>
         }
@@ -53,7 +62,7 @@ class SetFactory<T> private constructor(
 }
 
 /** A scoped binding: one instance for the graph's life. */
-fun <T> provider(factory: Provider<T>): Provider<T> = DoubleCheck(factory)
+fun <T> provider(factory: Provider<in T>): Provider<T> = DoubleCheck(factory)
 
 /** A binding held once, as [provider] holds it. */
-fun <T> singleton(factory: Provider<T>): Provider<T> = provider(factory)
+fun <T> singleton(factory: Provider<in T>): Provider<T> = provider(factory)

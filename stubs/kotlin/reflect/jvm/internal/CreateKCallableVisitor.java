@@ -13,4 +13,8 @@ public final class CreateKCallableVisitor {
         this.classId = classId;
         this.container = container;
     }
+
+    public CreateKCallableVisitor(Object container) {
+        this(0, container);
+    }
 }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for maplibre-compose's map runtime and authorities (org.maplibre.compose.map): the
  * runtime's scope and main thread, the lifecycle that keeps the map to that thread and marks a
- * close request, the style authority with its style state, and the map content marker.
+ * close request, the style authority with its style state, and the map content marker. The style
+ * state's name was also given to one of the app's own holders, which keeps what each of its two
+ * other forms is handed.
  */
 package org.maplibre.compose.map
 
@@ -30,4 +32,11 @@ class MapStyleAuthority(val parent: MapLifecycleAuthority, val runtime: MapRunti
     val style = MapStyleState(style)
 }
 
-data class MapStyleState(val base: BaseStyle)
+data class MapStyleState(val base: BaseStyle?) {
+    var parts: List<Any?> = emptyList()
+        private set
+
+    constructor(vararg parts: Any?) : this(null) {
+        this.parts = parts.toList()
+    }
+}

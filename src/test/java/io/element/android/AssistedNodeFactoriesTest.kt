@@ -47,6 +47,7 @@ import io.element.android.features.startchat.impl.StartChatFlowNode
 import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.libraries.oauth.impl.`DefaultOAuthUrlParser$MetroFactory`
 import io.element.android.libraries.roomselect.impl.RoomSelectNode
+import io.element.android.x.ElementXApplication
 import io.element.android.x.di.AppGraph
 import java.lang.reflect.Modifier
 import kotlin.reflect.jvm.internal.CreateKCallableVisitor
@@ -92,10 +93,10 @@ class AssistedNodeFactoriesTest {
     fun `the share node factory creates the share, signed-out, file, folder and account nodes`() {
         val store = DatabaseSessionStore()
         assertCreates(::`ShareNodeAssistedFactory$Impl`, mapOf(
-            0 to holds(SharePresenter.Factory.Impl(), DefaultRoomSelectEntryPoint()) { ShareNode.MetroFactory(it[0], it[1]) },
-            13 to holds(SignedOutPresenter.Factory.Impl()) { SignedOutNode.MetroFactory(it[0]) },
-            27 to holds(ViewFilePresenter.Factory.Impl()) { SignedOutNode.MetroFactory(it[0]) },
-            28 to holds(ViewFolderPresenter.Factory.Impl()) { ReportRoomNode.MetroFactory(it[0]) },
+            0 to holds(SharePresenter.Factory.Impl(a), DefaultRoomSelectEntryPoint()) { ShareNode.MetroFactory(it[0], it[1]) },
+            13 to holds(SignedOutPresenter.Factory.Impl(a)) { SignedOutNode.MetroFactory(it[0]) },
+            27 to holds(ViewFilePresenter.Factory.Impl(a)) { SignedOutNode.MetroFactory(it[0]) },
+            28 to holds(ViewFolderPresenter.Factory.Impl(a)) { ReportRoomNode.MetroFactory(it[0]) },
             29 to (MlnFfiLock(`DefaultOAuthUrlParser$MetroFactory`(InstanceFactory(store), 8)) to listOf(Built(13, store))),
         ))
     }
@@ -109,14 +110,14 @@ class AssistedNodeFactoriesTest {
             10 to holds(AccountProviderDataSource(), DefaultOAuthActionFlow(), CoroutineScope(Dispatchers.Unconfined), DefaultElementClassicConnection(), DefaultPreferencesEntryPoint()) {
                 LoggedInEventProcessor.MetroFactory(it[0], it[1], it[2], it[3], it[4])
             },
-            11 to holds(AppGraph.Impl(), dispatchers) { ShareNode.MetroFactory(it[0], it[1]) },
+            11 to holds(AppGraph.Impl(ElementXApplication()), dispatchers) { ShareNode.MetroFactory(it[0], it[1]) },
             12 to (MemoryCacheService(23, DefaultLogoutUseCase.MetroFactory(first, second, 11)) to listOf(Built(a, b))),
             13 to (Extras.Key(25, DefaultLogoutUseCase.MetroFactory(first, second, 12)) to listOf(Built(a, b))),
-            14 to holds(LoginWithClassicPresenter.Factory.Impl()) { SignedOutNode.MetroFactory(it[0]) },
+            14 to holds(LoginWithClassicPresenter.Factory.Impl(a)) { SignedOutNode.MetroFactory(it[0]) },
             15 to (MemoryCacheService(24, DefaultLocationService.MetroFactory(InstanceFactory(buildMeta), 12)) to listOf(Built(buildMeta))),
-            16 to holds(ConfirmAccountProviderPresenter.Factory.Impl()) { RoomSelectNode.MetroFactory(it[0]) },
-            17 to holds(LoginPasswordPresenter.Factory.Impl()) { ReportRoomNode.MetroFactory(it[0]) },
-            18 to holds(OnBoardingPresenter.Factory.Impl()) { SignedOutNode.MetroFactory(it[0]) },
+            16 to holds(ConfirmAccountProviderPresenter.Factory.Impl(a)) { RoomSelectNode.MetroFactory(it[0]) },
+            17 to holds(LoginPasswordPresenter.Factory.Impl(a)) { ReportRoomNode.MetroFactory(it[0]) },
+            18 to holds(OnBoardingPresenter.Factory.Impl(a)) { SignedOutNode.MetroFactory(it[0]) },
             19 to holds(buildMeta) { StartChatFlowNode.MetroFactory(it[0]) },
             20 to (Extras.Key(26, SendQueues.MetroFactory(first, second, 8)) to listOf(Built(a, b))),
             21 to (CreateKCallableVisitor(3, DefaultLogoutUseCase.MetroFactory(first, second, third)) to listOf(Built(a, b, c))),

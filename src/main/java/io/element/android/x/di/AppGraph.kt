@@ -263,7 +263,6 @@ import io.element.android.x.ElementXApplication
 import io.element.android.x.intent.DefaultIntentProvider
 import io.element.android.x.intent.DefaultIntentProvider.MetroFactory as DefaultIntentProviderMetroFactory
 import io.element.android.x.oidc.DefaultOAuthRedirectUrlProvider
-import kotlin.collections.builders.MapBuilder
 import kotlin.reflect.KClass
 import kotlin.reflect.jvm.internal.CreateKCallableVisitor
 import kotlinx.coroutines.CoroutineScope
@@ -2401,7 +2400,7 @@ interface AppGraph : NodeFactoriesBindings {
             builder.put(orCreateKotlinClass24,
                     InstanceFactory.box_impl(`LabsNodeAssistedFactory$Impl`(16, dluc1)).invoke())
             val orCreateKotlinClass25 = NotificationsOptInNode::class
-            val factoryProvider: InstanceFactory = this.factoryProvider
+            val factoryProvider: InstanceFactory<*> = this.factoryProvider
             val providesAppCoroutineScopeProvider4: Provider<CoroutineScope> = this.providesAppCoroutineScopeProvider
             val defaultPermissionStateProvider: Provider<DefaultPermissionStateProvider> = this.defaultPermissionStateProvider
             val defaultBuildVersionSdkIntProvider1: NoopScreenTracker.MetroFactory = this.defaultBuildVersionSdkIntProvider

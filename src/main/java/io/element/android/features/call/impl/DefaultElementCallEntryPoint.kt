@@ -3,4 +3,4 @@
  */
 package io.element.android.features.call.impl
 
-class DefaultElementCallEntryPoint
+class DefaultElementCallEntryPoint(vararg val dependencies: Any?)

@@ -3,6 +3,6 @@
  */
 package io.element.android.features.enterprise.impl
 
-class DefaultEnterpriseService
+class DefaultEnterpriseService(vararg val dependencies: Any?)
 
 class DefaultSessionEnterpriseService

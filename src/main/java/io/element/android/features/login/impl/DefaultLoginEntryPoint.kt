@@ -1,10 +1,12 @@
 /*
- * The login entry point, and its Metro factory type as the Java factories cast to it.
+ * The login entry point, and its Metro factory.
  */
 package io.element.android.features.login.impl
 
-import dev.zacsweers.metro.internal.Factory
+import io.element.android.libraries.architecture.MergedFactory
 
 class DefaultLoginEntryPoint {
-    interface MetroFactory : Factory<Any?>
+    class MetroFactory(classId: Int) : MergedFactory(classId) {
+        override fun invoke(): Any = DefaultLoginEntryPoint()
+    }
 }

@@ -32,9 +32,8 @@ class DefaultLogoutUseCase(@JvmField val sessionStore: Any?, @JvmField val matri
             QR_CODE_SCAN -> LoginModePresenter(first(), second(), third!!())
             // The choose-account-provider screen's presenter.
             11 -> AnalyticsSettingsPresenter(first(), second())
-            // The classic login flow's use case.
-            12 -> DefaultLogoutUseCase(first(), second())
-            else -> error("DefaultLogoutUseCase.MetroFactory has no binding $classId")
+            // The classic login flow's use case and the other use cases.
+            else -> DefaultLogoutUseCase(first(), second())
         }
     }
 }

@@ -25,8 +25,8 @@ class ShareNode(
     )
 }
 
-class SharePresenter {
+class SharePresenter(vararg val dependencies: Any?) {
     interface Factory {
-        class Impl : Factory
+        class Impl(@JvmField val delegateFactory: Any) : Factory
     }
 }

@@ -24,6 +24,6 @@ class SignedOutNode(
 
 class SignedOutPresenter {
     interface Factory {
-        class Impl : Factory
+        class Impl(@JvmField val delegateFactory: Any) : Factory
     }
 }

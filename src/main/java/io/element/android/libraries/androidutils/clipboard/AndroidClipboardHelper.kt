@@ -3,4 +3,4 @@
  */
 package io.element.android.libraries.androidutils.clipboard
 
-class AndroidClipboardHelper
+class AndroidClipboardHelper(vararg val dependencies: Any?)

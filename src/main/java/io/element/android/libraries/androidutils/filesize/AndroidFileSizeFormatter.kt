@@ -3,4 +3,4 @@
  */
 package io.element.android.libraries.androidutils.filesize
 
-class AndroidFileSizeFormatter
+class AndroidFileSizeFormatter(vararg val dependencies: Any?)

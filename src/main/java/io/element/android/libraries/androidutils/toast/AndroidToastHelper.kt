@@ -3,4 +3,4 @@
  */
 package io.element.android.libraries.androidutils.toast
 
-class AndroidToastHelper
+class AndroidToastHelper(vararg val dependencies: Any?)

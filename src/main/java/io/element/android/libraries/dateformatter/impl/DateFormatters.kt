@@ -19,4 +19,4 @@ class DateFormatters(
 
 class DefaultDateFormatter
 
-class DefaultLocaleChangeObserver
+class DefaultLocaleChangeObserver(vararg val dependencies: Any?)

@@ -3,4 +3,4 @@
  */
 package io.element.android.libraries.mediaupload.impl
 
-class DefaultMediaOptimizationConfigProviderFactory
+class DefaultMediaOptimizationConfigProviderFactory(vararg val dependencies: Any?)

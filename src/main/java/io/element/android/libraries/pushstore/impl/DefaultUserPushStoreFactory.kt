@@ -3,4 +3,4 @@
  */
 package io.element.android.libraries.pushstore.impl
 
-class DefaultUserPushStoreFactory
+class DefaultUserPushStoreFactory(vararg val dependencies: Any?)

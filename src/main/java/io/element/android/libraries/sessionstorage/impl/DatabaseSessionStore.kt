@@ -3,4 +3,4 @@
  */
 package io.element.android.libraries.sessionstorage.impl
 
-class DatabaseSessionStore
+class DatabaseSessionStore(vararg val dependencies: Any?)

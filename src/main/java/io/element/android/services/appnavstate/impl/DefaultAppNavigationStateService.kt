@@ -3,4 +3,4 @@
  */
 package io.element.android.services.appnavstate.impl
 
-class DefaultAppNavigationStateService
+class DefaultAppNavigationStateService(vararg val dependencies: Any?)

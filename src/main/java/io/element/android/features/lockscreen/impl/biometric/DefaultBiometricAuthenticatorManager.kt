@@ -3,4 +3,4 @@
  */
 package io.element.android.features.lockscreen.impl.biometric
 
-class DefaultBiometricAuthenticatorManager
+class DefaultBiometricAuthenticatorManager(vararg val dependencies: Any?)

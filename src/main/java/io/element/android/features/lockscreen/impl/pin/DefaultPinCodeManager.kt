@@ -3,4 +3,4 @@
  */
 package io.element.android.features.lockscreen.impl.pin
 
-class DefaultPinCodeManager
+class DefaultPinCodeManager(vararg val dependencies: Any?)

@@ -24,6 +24,6 @@ class PinUnlockNode(
 
 class PinUnlockPresenter {
     interface Factory {
-        class Impl : Factory
+        class Impl(@JvmField val delegateFactory: Any) : Factory
     }
 }

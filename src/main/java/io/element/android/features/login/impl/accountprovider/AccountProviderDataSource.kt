@@ -3,4 +3,4 @@
  */
 package io.element.android.features.login.impl.accountprovider
 
-class AccountProviderDataSource
+class AccountProviderDataSource(vararg val dependencies: Any?)

@@ -3,4 +3,4 @@
  */
 package io.element.android.features.login.impl.classic
 
-class DefaultElementClassicConnection
+class DefaultElementClassicConnection(vararg val dependencies: Any?)

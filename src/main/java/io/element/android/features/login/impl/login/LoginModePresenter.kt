@@ -7,6 +7,7 @@ package io.element.android.features.login.impl.login
 
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.libraries.push.impl.store.DefaultPushDataStore
 
 class LoginModePresenter(vararg val dependencies: Any?) {
     class MetroFactory(
@@ -17,9 +18,10 @@ class LoginModePresenter(vararg val dependencies: Any?) {
         private val classId: Int,
     ) : Factory<Any?> {
         override fun invoke(): Any? = when (classId) {
-            // The bug report screen's presenter.
-            3 -> LoginModePresenter(first(), second(), third(), fourth())
-            else -> error("LoginModePresenter.MetroFactory has no binding $classId")
+            // The push data store.
+            8 -> DefaultPushDataStore(first(), second(), third(), fourth())
+            // The bug report screen's presenter and the other presenters.
+            else -> LoginModePresenter(first(), second(), third(), fourth())
         }
     }
 }

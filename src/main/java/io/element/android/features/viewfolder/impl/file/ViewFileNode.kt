@@ -17,6 +17,6 @@ class ViewFileNode(
 
 class ViewFilePresenter {
     interface Factory {
-        class Impl : Factory
+        class Impl(@JvmField val delegateFactory: Any) : Factory
     }
 }

@@ -17,6 +17,6 @@ class ViewFolderNode(
 
 class ViewFolderPresenter {
     interface Factory {
-        class Impl : Factory
+        class Impl(@JvmField val delegateFactory: Any) : Factory
     }
 }

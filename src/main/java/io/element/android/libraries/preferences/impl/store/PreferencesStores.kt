@@ -3,6 +3,6 @@
  */
 package io.element.android.libraries.preferences.impl.store
 
-class DefaultAppPreferencesStore
+class DefaultAppPreferencesStore(vararg val dependencies: Any?)
 
-class DefaultPreferencesDataStoreFactory
+class DefaultPreferencesDataStoreFactory(vararg val dependencies: Any?)

@@ -3,4 +3,4 @@
  */
 package io.element.android.libraries.push.impl.store
 
-class DefaultPushDataStore
+class DefaultPushDataStore(vararg val dependencies: Any?)

@@ -3,4 +3,4 @@
  */
 package io.element.android.services.toolbox.impl.strings
 
-class AndroidStringProvider
+class AndroidStringProvider(vararg val dependencies: Any?)

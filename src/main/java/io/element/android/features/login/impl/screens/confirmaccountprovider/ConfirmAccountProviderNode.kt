@@ -17,6 +17,6 @@ class ConfirmAccountProviderNode(
 
 class ConfirmAccountProviderPresenter {
     interface Factory {
-        class Impl : Factory
+        class Impl(@JvmField val delegateFactory: Any) : Factory
     }
 }

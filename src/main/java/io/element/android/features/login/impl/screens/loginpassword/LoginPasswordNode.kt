@@ -17,6 +17,6 @@ class LoginPasswordNode(
 
 class LoginPasswordPresenter {
     interface Factory {
-        class Impl : Factory
+        class Impl(@JvmField val delegateFactory: Any) : Factory
     }
 }

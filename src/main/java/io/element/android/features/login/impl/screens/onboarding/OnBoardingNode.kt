@@ -17,6 +17,6 @@ class OnBoardingNode(
 
 class OnBoardingPresenter {
     interface Factory {
-        class Impl : Factory
+        class Impl(@JvmField val delegateFactory: Any) : Factory
     }
 }

@@ -17,4 +17,4 @@ class AppDeveloperSettingsNode(
     val noopExtraDeveloperOptionsRenderer: NoopExtraDeveloperOptionsRenderer,
 ) : Node(buildContext, plugins)
 
-class AppDeveloperSettingsPresenter
+class AppDeveloperSettingsPresenter(vararg val dependencies: Any?)

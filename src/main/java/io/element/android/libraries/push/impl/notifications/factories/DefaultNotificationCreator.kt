@@ -3,4 +3,4 @@
  */
 package io.element.android.libraries.push.impl.notifications.factories
 
-class DefaultNotificationCreator
+class DefaultNotificationCreator(vararg val dependencies: Any?)

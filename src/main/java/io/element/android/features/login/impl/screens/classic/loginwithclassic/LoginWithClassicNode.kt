@@ -17,6 +17,6 @@ class LoginWithClassicNode(
 
 class LoginWithClassicPresenter {
     interface Factory {
-        class Impl : Factory
+        class Impl(@JvmField val delegateFactory: Any) : Factory
     }
 }

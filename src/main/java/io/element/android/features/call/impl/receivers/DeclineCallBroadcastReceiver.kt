@@ -1,0 +1,17 @@
+/*
+ * The receiver of a declined incoming call, with what the graph injects into it.
+ */
+package io.element.android.features.call.impl.receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import io.element.android.features.call.impl.utils.DefaultActiveCallManager
+import kotlinx.coroutines.CoroutineScope
+
+class DeclineCallBroadcastReceiver : BroadcastReceiver() {
+    lateinit var activeCallManager: DefaultActiveCallManager
+    lateinit var appCoroutineScope: CoroutineScope
+
+    override fun onReceive(context: Context, intent: Intent) = Unit
+}

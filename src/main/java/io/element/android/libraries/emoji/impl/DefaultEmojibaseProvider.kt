@@ -1,0 +1,6 @@
+/*
+ * Provides the emoji base, loaded from the application's assets.
+ */
+package io.element.android.libraries.emoji.impl
+
+class DefaultEmojibaseProvider(vararg val dependencies: Any?)

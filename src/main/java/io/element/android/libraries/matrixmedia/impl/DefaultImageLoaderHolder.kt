@@ -1,0 +1,6 @@
+/*
+ * Holds the image loader of each session.
+ */
+package io.element.android.libraries.matrixmedia.impl
+
+class DefaultImageLoaderHolder(vararg val dependencies: Any?)

@@ -1,0 +1,6 @@
+/*
+ * The room graph factory.
+ */
+package io.element.android.x.di
+
+class DefaultRoomGraphFactory
