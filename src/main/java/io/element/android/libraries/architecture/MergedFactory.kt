@@ -8,7 +8,7 @@ import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 
 abstract class MergedFactory(
-    @JvmField val classId: Int,
+    protected val classId: Int,
     private vararg val dependencies: Provider<*>,
 ) : Factory<Any> {
     /** The instance that the [index]th dependency provides now. */
