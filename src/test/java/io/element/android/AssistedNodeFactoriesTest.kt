@@ -50,7 +50,7 @@ import io.element.android.libraries.roomselect.impl.RoomSelectNode
 import io.element.android.x.ElementXApplication
 import io.element.android.x.di.AppGraph
 import java.lang.reflect.Modifier
-import kotlin.reflect.jvm.internal.CreateKCallableVisitor
+import io.element.android.x.di.CreateKCallableVisitor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test

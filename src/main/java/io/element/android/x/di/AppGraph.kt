@@ -264,7 +264,6 @@ import io.element.android.x.intent.DefaultIntentProvider
 import io.element.android.x.intent.DefaultIntentProvider.MetroFactory as DefaultIntentProviderMetroFactory
 import io.element.android.x.oidc.DefaultOAuthRedirectUrlProvider
 import kotlin.reflect.KClass
-import kotlin.reflect.jvm.internal.CreateKCallableVisitor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.io.files.NioMover
 import okhttp3.Dispatcher

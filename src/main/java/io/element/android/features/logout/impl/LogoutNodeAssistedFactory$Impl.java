@@ -128,7 +128,7 @@ import io.element.android.x.di.AppGraph;
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.CreateKCallableVisitor;
+import io.element.android.x.di.CreateKCallableVisitor;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.io.files.NioMover;

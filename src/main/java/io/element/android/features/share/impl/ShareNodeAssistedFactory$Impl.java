@@ -99,7 +99,7 @@ import io.element.android.services.analytics.api.AnalyticsService;
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.CreateKCallableVisitor;
+import io.element.android.x.di.CreateKCallableVisitor;
 
 import kotlinx.coroutines.CoroutineScope;
 

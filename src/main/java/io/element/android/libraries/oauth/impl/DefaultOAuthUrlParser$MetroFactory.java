@@ -60,7 +60,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import kotlin.reflect.jvm.internal.CreateKCallableVisitor;
+import io.element.android.x.di.CreateKCallableVisitor;
 import kotlin.time.Clock;
 
 import okhttp3.OkHttpClient;

@@ -110,7 +110,7 @@ import io.element.android.x.di.DefaultRoomGraphFactory;
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.CreateKCallableVisitor;
+import io.element.android.x.di.CreateKCallableVisitor;
 
 import kotlinx.io.files.NioMover;
 
