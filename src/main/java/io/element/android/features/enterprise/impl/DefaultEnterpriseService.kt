@@ -9,7 +9,7 @@ import io.element.android.libraries.matrix.api.core.SessionId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-class DefaultEnterpriseService {
+class DefaultEnterpriseService(vararg val dependencies: Any?) {
     @Suppress("UNUSED_PARAMETER")
     fun semanticColorsFlow(sessionId: SessionId? = null): Flow<SemanticColorsLightDark> = flowOf(SemanticColorsLightDark.default)
 }
