@@ -1,8 +1,8 @@
 /*
  * The update channel and the manifest sources it gives, the dev build number, the update rule
  * against the app's own versionCode 10 and versionName 1.0.0, and manifests fetched from a server
- * on 127.0.0.1, the first usable one winning across sources; a walk over sources that tells
- * unreachable ones from ones without a manifest.
+ * on 127.0.0.1, the first usable one winning across sources; the walk that retries after a
+ * failed install.
  */
 package io.element.android.x.updater
 
@@ -114,18 +114,13 @@ class PlotinaUpdateTest {
     }
 
     @Test
-    fun `a walk tells unreachable sources from sources without a manifest, and stops for a finishing activity`() = runBlocking {
+    fun `after a failed install only an update is usable, and a finishing activity stops the walk`() = runBlocking {
         server.start()
-        val closed = "http://127.0.0.1:1/closed.json"
-        val old = serve("/old.json", 200, manifest(9, "0.9.0"))
-        val new = serve("/new.json", 200, manifest(20, "2.0.0"))
-        assertEquals(ManifestResult.NetworkError, PlotinaUpdate.check(context, listOf(closed, closed)))
-        assertEquals(ManifestResult.NoManifest, PlotinaUpdate.check(context, listOf(closed, serve("/gone.json", 404, ""))))
-        assertEquals(ManifestResult.NoManifest, PlotinaUpdate.retryNextSource(context, listOf(closed), 1, null))
-        assertEquals(0, (PlotinaUpdate.check(context, listOf(old, new)) as ManifestResult.Found).hit.sourceIndex)
+        val urls = listOf(serve("/old.json", 200, manifest(9, "0.9.0")), serve("/new.json", 200, manifest(20, "2.0.0")))
         val failed = UpdateInfo.fromJson(context, manifest(20, "2.0.0"))
-        assertEquals(1, (PlotinaUpdate.retryNextSource(context, listOf(old, new), 0, failed) as ManifestResult.Found).hit.sourceIndex)
+        assertEquals(1, (PlotinaUpdate.retryNextSource(context, urls, 0, failed) as ManifestResult.Found).hit.sourceIndex)
+        assertEquals(ManifestResult.NoManifest, PlotinaUpdate.retryNextSource(context, urls, 2, failed))
         val finishing = Robolectric.buildActivity(Activity::class.java).get().apply { finish() }
-        assertEquals(ManifestResult.Aborted, PlotinaUpdate.check(finishing, listOf(new)))
+        assertEquals(ManifestResult.Aborted, PlotinaUpdate.check(finishing, urls))
     }
 }

@@ -3,13 +3,14 @@
  * Robolectric builds the manifest's application, then opens the activity named first on the
  * command line with the key=value extras after it, prints the screen's lines and takes typed
  * commands: press <label>, type <text>, back, quit. Given no activity it starts the application
- * alone. No host but 127.0.0.1 is reached: every other one is sent to a closed local port.
+ * alone. No host but 127.0.0.1 is reached: every other one is sent to a closed local port. After
+ * each command the app works a while, with the phone's parts it needs (Phone), before its screen
+ * is printed; an activity it opens is shown until it finishes.
  */
 package host
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 fun main(args: Array<String>) {
     System.setProperty("plotina.start", args.joinToString("\n"))
@@ -49,10 +50,15 @@ class Start {
         val intent = Intent(app, Class.forName(args[0]))
         args.drop(1).forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(args[0]) as Class<Activity>, intent).setup().get()
+        val open = ArrayDeque<ActivityController<out Activity>>(listOf(Robolectric.buildActivity(Class.forName(args[0]) as Class<Activity>, intent).setup()))
         val input = System.`in`.bufferedReader()
-        while (!activity.isFinishing) {
-            shadowOf(Looper.getMainLooper()).idle()
+        while (open.isNotEmpty()) {
+            Phone.settle(app, open)
+            val activity = open.last().get()
+            if (activity.isFinishing) {
+                open.removeLast()
+                continue
+            }
             val screen = composeView(activity.window.decorView)
             screen?.lines?.forEach(::println)
             print("> ")
@@ -78,7 +84,7 @@ class Start {
     }
 
     /** Sends every host but 127.0.0.1 to a closed local port. */
-    private object LocalOnly : ProxySelector() {
+    object LocalOnly : ProxySelector() {
         override fun select(uri: URI): List<Proxy> =
             if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY)
             else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
