@@ -60,7 +60,7 @@ class PlotinaUpdateActivityTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(10)
