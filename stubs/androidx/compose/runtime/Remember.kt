@@ -8,8 +8,7 @@ package androidx.compose.runtime
 @Composable
 fun <T> remember(key1: Any?, calculation: () -> T): T {
     val composer = currentComposer
-    val changed = composer.rememberedValue() != key1
-    if (changed) composer.updateRememberedValue(key1)
+    val changed = composer.changed(key1)
     val value = composer.rememberedValue()
     return if (changed) calculation().also(composer::updateRememberedValue) else value as T
 }
