@@ -364,15 +364,16 @@ class PlotinaUpdateActivity : ComponentActivity() {
 
     private fun retry() {
         val info = pendingInfo
-        when (uiState) {
-            // Fin-de-cadena de una descarga: el siguiente mirror re-verificado;
-            // agotados todos, vuelve a preguntar al usuario.
-            is UpdaterUiState.Message -> advanceAfterFailure(R.string.plotina_update_error_download)
+        when (val state = uiState) {
+            // Fin-de-cadena de una descarga o instalación: el siguiente mirror
+            // re-verificado; agotados todos, vuelve a preguntar al usuario.
+            is UpdaterUiState.Message if state.retry != UpdaterUiState.Retry.Check ->
+                advanceAfterFailure(R.string.plotina_update_error_download)
             // Tras habilitar el permiso el auto-resume (onResume) reenruta;
             // este botón es el fallback explícito si la pantalla se rehizo.
             UpdaterUiState.NeedPermission ->
                 info?.let { startDownload(it) } ?: check()
-            // Botón de reintentar del resultado anterior: fetch fresco.
+            // Reintento de una comprobación fallida o del resultado anterior: fetch fresco.
             else -> check()
         }
     }
