@@ -1,6 +1,6 @@
 /*
- * The call's controller, with the scope its work runs in and whether the user's hand is raised,
- * and the coroutine that raises or lowers the hand.
+ * The call's controller, with the scope its work runs in and whether the user's microphone is
+ * muted, and the coroutine, merged under the raise-hand coroutine's name, that mutes or unmutes it.
  */
 package io.element.android.call.impl
 
@@ -8,19 +8,19 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class DefaultElementCallController(val scope: CoroutineScope) {
-    var isHandRaised = false
+    var isMicrophoneMuted = false
         internal set
 }
 
-/** Sets the controller's raised hand to [raised] when launched. */
+/** Sets the controller's microphone muted to [muted] when launched: classId 3, the call stage's. */
 @Suppress("UNUSED_PARAMETER")
 class `DefaultElementCallController$setHandRaised$1`(
     private val controller: DefaultElementCallController,
-    private val raised: Boolean,
+    private val muted: Boolean,
     completion: Continuation<*>?,
     classId: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.isHandRaised = raised
+        controller.isMicrophoneMuted = muted
     }
 }

@@ -1,13 +1,16 @@
 /*
- * The call stage's actions and the other screens' actions: the events each sends to its screen.
+ * The call stage's actions and the other screens' actions: the events each sends to its screen, and
+ * the microphone it mutes.
  */
 package io.element.android.call.ui
 
 import androidx.compose.runtime.mutableStateOf
 import io.element.android.appnav.loggedin.LoggedInPresenter
+import io.element.android.call.api.ElementCallSnapshot
 import io.element.android.call.api.audio.CallAudioDevice
 import io.element.android.call.api.audio.CallAudioDeviceType.EARPIECE
 import io.element.android.call.api.audio.CallAudioDeviceType.SPEAKER
+import io.element.android.call.impl.DefaultElementCallController
 import io.element.android.features.home.impl.roomlist.RoomListEvent
 import io.element.android.features.home.impl.roomlist.RoomListState
 import io.element.android.features.invite.api.acceptdecline.AcceptDeclineInviteEvent
@@ -21,6 +24,8 @@ import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.matrix.api.room.RoomInfo
 import kotlin.jvm.internal.Ref
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -41,6 +46,15 @@ class CallStageLambda2Test {
         chromeShown.element = true
         tap()
         assertEquals(listOf(StageChromeEvent.TapStage), events)
+    }
+
+    @Test
+    fun `the microphone button mutes an unmuted microphone and unmutes a muted one`() {
+        val controller = DefaultElementCallController(CoroutineScope(Dispatchers.Unconfined))
+        CallStageLambda2(5, controller, ElementCallSnapshot(isMicrophoneMuted = false))()
+        assertEquals(true, controller.isMicrophoneMuted)
+        CallStageLambda2(5, controller, ElementCallSnapshot(isMicrophoneMuted = true))()
+        assertEquals(false, controller.isMicrophoneMuted)
     }
 
     @Test
