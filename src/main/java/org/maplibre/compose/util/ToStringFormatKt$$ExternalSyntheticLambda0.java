@@ -89,10 +89,11 @@ public final class ToStringFormatKt$$ExternalSyntheticLambda0 implements Functio
             ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(layers, 10));
             Iterator iterator = layers.iterator();
             while (iterator.hasNext()) {
-               ((StyleLayerInfo)iterator.next()).getClass();
+               StyleLayerInfo info = (StyleLayerInfo)iterator.next();
+               info.getClass();
                // Adds one summary per layer, so the result has as many entries as styleLayers
                // returned, and an empty layer list gives an empty result.
-               result.add(new LayerSummary(null, null, null, null));
+               result.add(new LayerSummary(info.getId(), info.getType(), info.getSource(), info.getSourceLayer()));
             }
             return result;
          }

@@ -34,10 +34,13 @@ class ToStringFormatTest {
 
     @Test
     fun `layer ids and summaries are read from a live map, and a request's cancelled flag`() {
-        val layers = listOf("water", "roads").map { id -> buildJsonObject { put("id", id) } }
+        val layers = listOf("water" to "fill", "roads" to "line").map { (id, type) ->
+            buildJsonObject { put("id", id); put("type", type); put("source", "osm"); put("source-layer", id) }
+        }
         val map = MapHandle(buildJsonObject { helper(2, this); put("layers", JsonArray(layers)) })
         assertEquals(listOf("water", "roads"), helper(4, map))
-        assertEquals(List(2) { LayerSummary(null, null, null, null) }, helper(3, map))
+        val summaries = listOf(LayerSummary("water", "fill", "osm", "water"), LayerSummary("roads", "line", "osm", "roads"))
+        assertEquals(summaries, helper(3, map))
         map.close()
         assertThrows(IllegalStateException::class.java) { helper(4, map) }
         val request = MaplibreNativeC.openRequest()
