@@ -25,9 +25,11 @@ import io.element.android.libraries.designsystem.theme.ElementThemeApp
 import io.element.android.x.di.AppGraph
 import io.element.android.x.updater.PlotinaUpdate.ManifestHit
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -229,9 +231,11 @@ class PlotinaUpdateActivity : ComponentActivity() {
         }
     }
 
-    private fun onDownloadFinished(info: UpdateInfo) {
+    private suspend fun onDownloadFinished(info: UpdateInfo) {
         val file = apkFile
-        if (file == null || !PlotinaUpdate.verifyApkSha256(file, info.sha256)) {
+        // Hash y copia fuera del hilo principal, con Verifying a la vista mientras tanto.
+        uiState = UpdaterUiState.Verifying
+        if (file == null || !withContext(Dispatchers.IO) { PlotinaUpdate.verifyApkSha256(file, info.sha256) }) {
             file?.delete()
             uiState = UpdaterUiState.Message(
                 getString(R.string.plotina_update_error_verify),
@@ -239,7 +243,6 @@ class PlotinaUpdateActivity : ComponentActivity() {
             )
             return
         }
-        uiState = UpdaterUiState.Verifying
         val installIntent = Intent(this, PlotinaUpdateActivity::class.java)
             .putExtra("plotina_install_result", true)
         val pending = PendingIntent.getActivity(
@@ -253,10 +256,12 @@ class PlotinaUpdateActivity : ComponentActivity() {
         try {
             val sessionId = installer.createSession(params)
             session = installer.openSession(sessionId)
-            file.inputStream().use { input ->
-                session.openWrite("plotina_x_update", 0, file.length()).use { output ->
-                    input.copyTo(output)
-                    session.fsync(output)
+            withContext(Dispatchers.IO) {
+                file.inputStream().use { input ->
+                    session.openWrite("plotina_x_update", 0, file.length()).use { output ->
+                        input.copyTo(output)
+                        session.fsync(output)
+                    }
                 }
             }
             session.commit(pending.intentSender)

@@ -52,10 +52,16 @@ private suspend fun PlotinaUpdateActivity.installPackage(info: UpdateInfo, apkFi
     }
     val sessionId = installer.createSession(params)
     installer.openSession(sessionId).use { session ->
-        session.openWrite("base.apk", 0, info.size).use { out ->
-            // 64 KiB copy buffer
-            apkFile.inputStream().use { input -> input.copyTo(out, 65536) }
-            session.fsync(out)
+        try {
+            session.openWrite("base.apk", 0, info.size).use { out ->
+                // 64 KiB copy buffer
+                apkFile.inputStream().use { input -> input.copyTo(out, 65536) }
+                session.fsync(out)
+            }
+        } catch (e: Exception) {
+            // A session that could not be written is abandoned, so its staged data goes too.
+            session.abandon()
+            throw e
         }
         // On API 31 and later the PendingIntent is made mutable so the installer can add its
         // status extras when it reopens the activity.
