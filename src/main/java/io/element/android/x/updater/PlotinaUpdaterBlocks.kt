@@ -48,8 +48,8 @@ fun UpdateInfo.Companion.UpdateCard(
 }
 
 /** One stage of the update: its icon, text, secondary text and count, then [content]. */
-@Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter", "FunctionName")
-fun UpdateInfo.Companion.Stage_TgFrcIs(
+@Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
+fun UpdateInfo.Companion.Stage(
     text: String?,
     icon: ImageVector?,
     color: Long,
@@ -77,23 +77,23 @@ private fun icon(drawable: Int, description: Int): (Composer, Int) -> Unit =
 private fun label(id: Int): (RowScope, Composer, Int) -> Unit = { _, _, _ -> Text(stringResource(id)) }
 
 /** The update screen's title. */
-val UpdateInfo.Companion.`_lambda$_659268029` get() = title(R.string.plotina_update_title)
+val UpdateInfo.Companion.updateTitle get() = title(R.string.plotina_update_title)
 
 /** The update settings screen's title. */
-val UpdateInfo.Companion.`_lambda$_1916969634` get() = title(R.string.plotina_updates_title)
+val UpdateInfo.Companion.updatesTitle get() = title(R.string.plotina_updates_title)
 
 /** The update screen's navigation icon: close. */
-val UpdateInfo.Companion.`lambda$1959840163` get() = icon(R.drawable.ic_compound_close, R.string.action_close)
+val UpdateInfo.Companion.closeIcon get() = icon(R.drawable.ic_compound_close, R.string.action_close)
 
 /** The update settings screen's navigation icon: back. */
-val UpdateInfo.Companion.`_lambda$_1285601090` get() = icon(R.drawable.ic_compound_arrow_left, R.string.action_back)
+val UpdateInfo.Companion.backIcon get() = icon(R.drawable.ic_compound_arrow_left, R.string.action_back)
 
-val UpdateInfo.Companion.`_lambda$_1705887818` get() = label(R.string.plotina_update_cancel)
+val UpdateInfo.Companion.cancelLabel get() = label(R.string.plotina_update_cancel)
 
-val UpdateInfo.Companion.`lambda$1791653944` get() = label(R.string.plotina_update_ok)
+val UpdateInfo.Companion.okLabel get() = label(R.string.plotina_update_ok)
 
-val UpdateInfo.Companion.`lambda$994228410` get() = label(R.string.plotina_update_check)
+val UpdateInfo.Companion.checkLabel get() = label(R.string.plotina_update_check)
 
-val UpdateInfo.Companion.`lambda$595515643` get() = label(R.string.plotina_update_later)
+val UpdateInfo.Companion.laterLabel get() = label(R.string.plotina_update_later)
 
-val UpdateInfo.Companion.`lambda$196802876` get() = label(R.string.action_close)
+val UpdateInfo.Companion.closeLabel get() = label(R.string.action_close)

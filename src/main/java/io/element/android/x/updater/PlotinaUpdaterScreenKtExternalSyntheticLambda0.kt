@@ -75,7 +75,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // The title content is a stored composable from UpdateInfo.Companion. Case 23
                     // has the same shape with a different title.
-                    val title = UpdateInfo.Companion.`_lambda$_659268029`
+                    val title = UpdateInfo.Companion.updateTitle
                     // The navigation icon wraps a new instance with classId 22 and the same
                     // callback, so the icon button drawn there calls this callback.
                     // rememberComposableLambda keys the wrapper by the given integer so it is kept
@@ -123,7 +123,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                     // The title is a stored composable from UserProfileViewKt.
                     val navigationIcon = Expect_jvmKt.rememberComposableLambda(66992179, true,
                             PlotinaUpdaterScreenKtExternalSyntheticLambda0(1, callback), composer)
-                    TextKt.TopAppBar(UserProfileViewKt.`lambda$408671093`, null, navigationIcon, null, null, null,
+                    TextKt.TopAppBar(UserProfileViewKt.title, null, navigationIcon, null, null, null,
                             composer, 390, 122)
                 } else {
                     composer.skipToGroupEnd()
@@ -196,7 +196,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                             0L, composer, 62)
                     // The navigation icon is case 8, which draws nothing when callback is null, so
                     // this bar can appear without a back button.
-                    TextKt.TopAppBar(FlowStepPageKt.`lambda$1070899138`, null,
+                    TextKt.TopAppBar(FlowStepPageKt.title, null,
                             Expect_jvmKt.rememberComposableLambda(895776836, true,
                             PlotinaUpdaterScreenKtExternalSyntheticLambda0(8, callback), composer), null,
                             null, colors, composer, 390, 90)
@@ -337,7 +337,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                     // A full-width text button that runs callback on click. Cases 20 and 21 differ
                     // only in the content composable taken from UpdateInfo.Companion.
                     val modifier = SizeKt.fillMaxWidth(companion, 1.0f)
-                    val content = UpdateInfo.Companion.`_lambda$_1705887818`
+                    val content = UpdateInfo.Companion.cancelLabel
                     CardKt.TextButton(callback, modifier, false, null, null, null, content, composer, 805306416, 508)
                 } else {
                     composer.skipToGroupEnd()
@@ -349,7 +349,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val modifier = SizeKt.fillMaxWidth(companion, 1.0f)
-                    val content = UpdateInfo.Companion.`lambda$1791653944`
+                    val content = UpdateInfo.Companion.okLabel
                     CardKt.TextButton(callback, modifier, false, null, null, null, content, composer, 805306416, 508)
                 } else {
                     composer.skipToGroupEnd()
@@ -361,7 +361,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val modifier = SizeKt.fillMaxWidth(companion, 1.0f)
-                    val content = UpdateInfo.Companion.`lambda$994228410`
+                    val content = UpdateInfo.Companion.checkLabel
                     CardKt.TextButton(callback, modifier, false, null, null, null, content, composer, 805306416, 508)
                 } else {
                     composer.skipToGroupEnd()
@@ -372,7 +372,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val content = UpdateInfo.Companion.`lambda$1959840163`
+                    val content = UpdateInfo.Companion.closeIcon
                     // An icon button whose content is a stored composable. It serves as the
                     // navigation icon of case 0, just as case 24 does for case 23.
                     CardKt.IconButton(callback, null, false, null, null, null, content, composer, 1572864, 62)
@@ -387,7 +387,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // Same layout as case 0, with a different title and case 24 as the navigation
                     // icon.
-                    val title = UpdateInfo.Companion.`_lambda$_1916969634`
+                    val title = UpdateInfo.Companion.updatesTitle
                     val navigationIcon = Expect_jvmKt.rememberComposableLambda(2108832284, true,
                             PlotinaUpdaterScreenKtExternalSyntheticLambda0(24, callback), composer)
                     val contentPadding = TopAppBarDefaults.ContentPadding
@@ -407,7 +407,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val content = UpdateInfo.Companion.`_lambda$_1285601090`
+                    val content = UpdateInfo.Companion.backIcon
                     CardKt.IconButton(callback, null, false, null, null, null, content, composer, 1572864, 62)
                 } else {
                     composer.skipToGroupEnd()

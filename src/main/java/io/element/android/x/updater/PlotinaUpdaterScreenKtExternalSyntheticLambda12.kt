@@ -1,5 +1,5 @@
 /*
- * Holds the arguments of one Stage_TgFrcIs call so that the call can be replayed with whatever
+ * Holds the arguments of one Stage call so that the call can be replayed with whatever
  * composer is passed in.
  */
 package io.element.android.x.updater
@@ -25,7 +25,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda12(
         // Sets the lowest bit of the stored changed flags before updateChangedFlags. p2 is
         // ignored, and defaults passes through unchanged.
         val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
-        UpdateInfo.Companion.Stage_TgFrcIs(text, icon, color, active, secondaryText, count, content, composer,
+        UpdateInfo.Companion.Stage(text, icon, color, active, secondaryText, count, content, composer,
                 updateChangedFlags, defaults)
         return Unit
     }

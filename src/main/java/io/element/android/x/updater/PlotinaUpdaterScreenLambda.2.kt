@@ -182,7 +182,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                         null,
                         null,
                         null,
-                        UpdateInfo.Companion.`lambda$196802876`,
+                        UpdateInfo.Companion.closeLabel,
                         composer,
                         805306416,
                         508

@@ -81,7 +81,7 @@ class PlotinaUpdaterScreenLambda(
                         null,
                         null,
                         null,
-                        UpdateInfo.Companion.`lambda$595515643`,
+                        UpdateInfo.Companion.laterLabel,
                         composer,
                         805306416,
                         508,

@@ -9,6 +9,5 @@ import androidx.compose.ui.res.stringResource
 import cc.plotina.x.R
 
 object UserProfileViewKt {
-    @Suppress("ObjectPropertyName")
-    val `lambda$408671093`: (Composer, Int) -> Unit = { _, _ -> Text(stringResource(R.string.common_profile)) }
+    val title: (Composer, Int) -> Unit = { _, _ -> Text(stringResource(R.string.common_profile)) }
 }

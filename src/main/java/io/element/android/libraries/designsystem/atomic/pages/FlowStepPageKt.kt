@@ -6,6 +6,5 @@ package io.element.android.libraries.designsystem.atomic.pages
 import androidx.compose.runtime.Composer
 
 object FlowStepPageKt {
-    @Suppress("ObjectPropertyName")
-    val `lambda$1070899138`: (Composer, Int) -> Unit = { _, _ -> }
+    val title: (Composer, Int) -> Unit = { _, _ -> }
 }
