@@ -201,7 +201,6 @@ import io.element.android.libraries.permissions.impl.DefaultPermissionsPresenter
 import io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore
 import io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory
 import io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStoreFactory
-import io.element.android.libraries.push.api.push.FetchPushForegroundServiceManager
 import io.element.android.libraries.push.impl.DefaultPushService
 import io.element.android.libraries.push.impl.DefaultPusherSubscriber
 import io.element.android.libraries.push.impl.impl.PushDatabaseImpl
@@ -516,7 +515,7 @@ interface AppGraph : NodeFactoriesBindings {
          * inner binding directly.
          *
          * Feeds the AccountSelectNode entry and the RootFlowNode entry, which uses it in two
-         * places. Through the alias provider1 it also reaches RoomSelectNode, SignedOutNode and
+         * places. Through the alias sessionStoreProvider it reaches RoomSelectNode, SignedOutNode and
          * ClassicFlowNode, and OnBoardingNode reads the field directly.
          */
         internal val databaseSessionStoreProvider: Provider<DatabaseSessionStore> = provider(DefaultIndicatorService.MetroFactory(provider(DefaultIntentProvider.MetroFactory(InstanceFactory(contextInstance), 9)), providesCoroutineDispatchersProvider, 17))
@@ -1728,7 +1727,7 @@ interface AppGraph : NodeFactoriesBindings {
 
             // Unlike most bindings, PollRepository is constructed right away here, once. Its
             // single instance is shared through the factory below.
-            val repository = PollRepository(
+            val permissionsPresenterRepository = PollRepository(
                 defaultPermissionsStoreProvider,
                 DefaultMxcTools.MetroFactory(25),
                 DefaultAudioFocus.MetroFactory(InstanceFactory(contextInstance), 28)
@@ -1736,7 +1735,7 @@ interface AppGraph : NodeFactoriesBindings {
             // Assigns the field declared without an initializer. The repository is wrapped in a
             // Factory.Impl and then in InstanceFactory, so every consumer gets that same factory
             // object.
-            factoryProvider = InstanceFactory(DefaultPermissionsPresenter.Factory.Impl(repository))
+            factoryProvider = InstanceFactory(DefaultPermissionsPresenter.Factory.Impl(permissionsPresenterRepository))
 
             val permissionGateFactory = DefaultMediaPlayer.MetroFactory(
                 `DefaultShareEntryPoint$MetroFactory`(`DefaultShareEntryPoint$MetroFactory`(27)),
@@ -1962,8 +1961,7 @@ interface AppGraph : NodeFactoriesBindings {
             // The remaining receiver fields come straight from their providers with no extra
             // wrapping.
             receiver.endpointRegistrationHandler = endpointRegistrationHandlerProvider()
-            val manager: FetchPushForegroundServiceManager = defaultFetchPushForegroundServiceManagerProvider()
-            receiver.fetchPushForegroundServiceManager = manager
+            receiver.fetchPushForegroundServiceManager = defaultFetchPushForegroundServiceManagerProvider()
             receiver.coroutineScope = providesAppCoroutineScopeProvider()
         }
 
@@ -2004,12 +2002,12 @@ interface AppGraph : NodeFactoriesBindings {
             // Chain for AccountSelectNode: DatabaseSessionStore provider →
             // DefaultOAuthUrlParser.MetroFactory with 8 → MlnFfiLock →
             // ShareNodeAssistedFactory.Impl with 29.
-            val factory1: `DefaultOAuthUrlParser$MetroFactory` = `DefaultOAuthUrlParser$MetroFactory`(databaseSessionStoreProvider,
+            val accountSelectParserFactory: `DefaultOAuthUrlParser$MetroFactory` = `DefaultOAuthUrlParser$MetroFactory`(databaseSessionStoreProvider,
                     8)
-            val lock: MlnFfiLock = MlnFfiLock(factory1)
+            val accountSelectLock: MlnFfiLock = MlnFfiLock(accountSelectParserFactory)
             // InstanceFactory returns the object it wraps, so wrapping and then invoking stores
             // the Impl itself as the map value. Every entry below repeats this pattern.
-            builder.put(orCreateKotlinClass, InstanceFactory.box_impl(`ShareNodeAssistedFactory$Impl`(29, lock)).invoke())
+            builder.put(orCreateKotlinClass, InstanceFactory.box_impl(`ShareNodeAssistedFactory$Impl`(29, accountSelectLock)).invoke())
             val orCreateKotlinClass1 = RootFlowNode::class
             val databaseSessionStoreProvider1: Provider<DatabaseSessionStore> = this.databaseSessionStoreProvider
             val defaultCacheServiceProvider: Provider<DefaultCacheService> = this.defaultCacheServiceProvider
@@ -2037,7 +2035,7 @@ interface AppGraph : NodeFactoriesBindings {
             val defaultAppErrorStateServiceProvider: Provider<DefaultAppErrorStateService> = this.defaultAppErrorStateServiceProvider
             val noopAnalyticsServiceProvider: Provider<NoopAnalyticsService> = this.noopAnalyticsServiceProvider
             val rustSdkMetadataProvider: RustSdkMetadata.MetroFactory = this.rustSdkMetadataProvider
-            val factory5: RootPresenter.MetroFactory = RootPresenter.MetroFactory(factory3, factory4,
+            val rootPresenterFactory: RootPresenter.MetroFactory = RootPresenter.MetroFactory(factory3, factory4,
                     defaultAppErrorStateServiceProvider, noopAnalyticsServiceProvider, rustSdkMetadataProvider, 0)
             // These factories take an integer or nothing at all, and no provider. factory7 (20),
             // factory8 (25) and factory17 (0) all have the type
@@ -2082,30 +2080,30 @@ interface AppGraph : NodeFactoriesBindings {
             // Seventeen arguments, several of them sharing a type, so their order must match the
             // RootFlowNode.MetroFactory parameters exactly. databaseSessionStoreProvider1 appears
             // both here and inside factory2, so both levels see one provider.
-            val factory18: RootFlowNode.MetroFactory = RootFlowNode.MetroFactory(databaseSessionStoreProvider1,
-                    defaultAccountProviderAccessControlProvider, factory2, matrixSessionCacheProvider2, factory5, factory6,
+            val rootFlowNodeFactory: RootFlowNode.MetroFactory = RootFlowNode.MetroFactory(databaseSessionStoreProvider1,
+                    defaultAccountProviderAccessControlProvider, factory2, matrixSessionCacheProvider2, rootPresenterFactory, factory6,
                     factory7, factory8, factory15, defaultOAuthActionFlowProvider, defaultFeatureFlagServiceProvider,
                     defaultAnnouncementServiceProvider, noopAnalyticsServiceProvider1,
                     noopAnalyticsColdStartWatcherProvider, factory16, factory17, providesAppCoroutineScopeProvider)
             // RootFlowNodeAssistedFactory.Impl with 0 wraps the whole RootFlowNode chain. This is
-            // the only place factory18 is used.
+            // the only place rootFlowNodeFactory is used.
             builder.put(orCreateKotlinClass1,
-                    InstanceFactory.box_impl(RootFlowNodeAssistedFactory.Impl(0, factory18)).invoke())
+                    InstanceFactory.box_impl(RootFlowNodeAssistedFactory.Impl(0, rootFlowNodeFactory)).invoke())
             val orCreateKotlinClass2 = ViewFolderNode::class
             val androidFileSizeFormatterProvider: SendQueues.MetroFactory = this.androidFileSizeFormatterProvider
             val providesCoroutineDispatchersProvider: Provider<CoroutineDispatchers> = this.providesCoroutineDispatchersProvider
             // Starts the ViewFolderNode chain: file size formatter and dispatchers →
             // DefaultLogoutUseCase.MetroFactory with 27.
-            val factory19: DefaultLogoutUseCase.MetroFactory = DefaultLogoutUseCase.MetroFactory(androidFileSizeFormatterProvider,
+            val viewFolderFormatterFactory: DefaultLogoutUseCase.MetroFactory = DefaultLogoutUseCase.MetroFactory(androidFileSizeFormatterProvider,
                     providesCoroutineDispatchersProvider, 27)
             // This alias of the BuildMeta provider is reused by seven later entries. Changing what
             // it points to changes all of them.
-            val provider: Provider<BuildMeta> = providesBuildMetaProvider
+            val buildMetaProvider: Provider<BuildMeta> = providesBuildMetaProvider
             // The use case is built directly here, not through a MetroFactory. It then goes into
             // ViewFolderPresenter.Factory.Impl, ReportRoomNode.MetroFactory and
             // ShareNodeAssistedFactory.Impl with 28.
-            val dluc = DefaultLogoutUseCase(factory19, provider)
-            val factory20 = InstanceFactory.box_impl(ViewFolderPresenter.Factory.Impl(dluc))
+            val viewFolderPresenterSource = DefaultLogoutUseCase(viewFolderFormatterFactory, buildMetaProvider)
+            val factory20 = InstanceFactory.box_impl(ViewFolderPresenter.Factory.Impl(viewFolderPresenterSource))
             val factory21: ReportRoomNode.MetroFactory = ReportRoomNode.MetroFactory(factory20)
             builder.put(orCreateKotlinClass2,
                     InstanceFactory.box_impl(`ShareNodeAssistedFactory$Impl`(28, factory21)).invoke())
@@ -2144,11 +2142,11 @@ interface AppGraph : NodeFactoriesBindings {
             // RoomFlowNode.MetroFactory.
             val factory25: PinUnlockNode.MetroFactory = PinUnlockNode.MetroFactory(providesCoroutineDispatchersProvider)
             val factory26 = InstanceFactory.box_impl(RoomSelectSearchDataSource.Factory.Impl(factory25))
-            // provider1 is created here and reused by the SignedOutNode and ClassicFlowNode
-            // entries.
-            val provider1: Provider<DatabaseSessionStore> = databaseSessionStoreProvider
+            // sessionStoreProvider is created here and reused by the SignedOutNode and
+            // ClassicFlowNode entries.
+            val sessionStoreProvider: Provider<DatabaseSessionStore> = databaseSessionStoreProvider
             val factory27: RoomFlowNode.MetroFactory = RoomFlowNode.MetroFactory(factory26, matrixSessionCacheProvider1,
-                    provider1)
+                    sessionStoreProvider)
             val factory28 = InstanceFactory.box_impl(RoomSelectPresenter.Factory.Impl(factory27))
             val factory29: RoomSelectNode.MetroFactory = RoomSelectNode.MetroFactory(factory28)
             builder.put(orCreateKotlinClass7,
@@ -2163,17 +2161,17 @@ interface AppGraph : NodeFactoriesBindings {
             // factory32 (11) and the later factory40 (16) take the same Context, dispatchers and
             // BuildMeta inputs. Only the integer differs, and each has its own instance.
             val factory32: MatrixSessionCache.MetroFactory = MatrixSessionCache.MetroFactory(factory31,
-                    providesCoroutineDispatchersProvider, provider, 11)
+                    providesCoroutineDispatchersProvider, buildMetaProvider, 11)
             val factory33 = InstanceFactory.box_impl(contextInstanceProvider)
             val factory34: SendQueues.MetroFactory = SendQueues.MetroFactory(factory33, providesCoroutineDispatchersProvider,
                     19)
             val androidClipboardHelperProvider: Provider<AndroidClipboardHelper> = this.androidClipboardHelperProvider
             val androidToastHelperProvider: DefaultAudioFocus.MetroFactory = this.androidToastHelperProvider
-            val builder1 = ComponentRegistry.Builder(factory30, factory32, factory34,
+            val viewFileRegistryBuilder = ComponentRegistry.Builder(factory30, factory32, factory34,
                     androidClipboardHelperProvider, androidToastHelperProvider)
             // The builder is wrapped by ViewFilePresenter.Factory.Impl, then by
             // SignedOutNode.MetroFactory, and finally by ShareNodeAssistedFactory.Impl with 27.
-            val factory35 = InstanceFactory.box_impl(ViewFilePresenter.Factory.Impl(builder1))
+            val factory35 = InstanceFactory.box_impl(ViewFilePresenter.Factory.Impl(viewFileRegistryBuilder))
             val factory36: SignedOutNode.MetroFactory = SignedOutNode.MetroFactory(factory35)
             builder.put(orCreateKotlinClass8,
                     InstanceFactory.box_impl(`ShareNodeAssistedFactory$Impl`(27, factory36)).invoke())
@@ -2182,7 +2180,7 @@ interface AppGraph : NodeFactoriesBindings {
             val factory38: DefaultMxcTools.MetroFactory = DefaultMxcTools.MetroFactory(22)
             val factory39 = InstanceFactory.box_impl(contextInstanceProvider)
             val factory40: MatrixSessionCache.MetroFactory = MatrixSessionCache.MetroFactory(factory39,
-                    providesCoroutineDispatchersProvider, provider, 16)
+                    providesCoroutineDispatchersProvider, buildMetaProvider, 16)
             val providesCoroutineDispatchersProvider1: Provider<CoroutineDispatchers> = this.providesCoroutineDispatchersProvider
             val androidFileSizeFormatterProvider1: SendQueues.MetroFactory = this.androidFileSizeFormatterProvider
             // Combines the Context, dispatchers, file size formatter, DefaultMxcTools.MetroFactory
@@ -2230,9 +2228,9 @@ interface AppGraph : NodeFactoriesBindings {
             val factory50: SendQueues.MetroFactory = SendQueues.MetroFactory(factory49, providesCoroutineDispatchersProvider,
                     5)
             val factory51: DefaultTestPush.MetroFactory = DefaultTestPush.MetroFactory(factory50, 3)
-            val service = MemoryCacheService(20, factory51)
+            val licensesCacheService = MemoryCacheService(20, factory51)
             builder.put(orCreateKotlinClass12,
-                    InstanceFactory.box_impl(RootFlowNodeAssistedFactory.Impl(23, service)).invoke())
+                    InstanceFactory.box_impl(RootFlowNodeAssistedFactory.Impl(23, licensesCacheService)).invoke())
             val orCreateKotlinClass13 = LoginPasswordNode::class
             val rustMatrixAuthenticationServiceProvider: Provider<RustMatrixAuthenticationService> = this.rustMatrixAuthenticationServiceProvider
             val accountProviderDataSourceProvider1: Provider<AccountProviderDataSource> = this.accountProviderDataSourceProvider
@@ -2250,20 +2248,20 @@ interface AppGraph : NodeFactoriesBindings {
             val accountProviderDataSourceProvider2: Provider<AccountProviderDataSource> = this.accountProviderDataSourceProvider
             val defaultAccountProviderAccessControlProvider1: DefaultLogoutUseCase.MetroFactory = this.defaultAccountProviderAccessControlProvider
             val localNetworkPermissionGateProvider: RetrofitFactory.MetroFactory = this.localNetworkPermissionGateProvider
-            val provider2: Provider<AccountProviderDataSource> = accountProviderDataSourceProvider2
-            // provider2 feeds both this factory and builder2, so the inner presenter factory and
-            // the builder share one data source provider.
+            val confirmAccountDataSourceProvider: Provider<AccountProviderDataSource> = accountProviderDataSourceProvider2
+            // confirmAccountDataSourceProvider feeds both this factory and the registry builder,
+            // so the inner presenter factory and the builder share one data source provider.
             val factory55: LoginModePresenter.MetroFactory = LoginModePresenter.MetroFactory(rustMatrixAuthenticationServiceProvider1,
-                    provider2, defaultAccountProviderAccessControlProvider1,
+                    confirmAccountDataSourceProvider, defaultAccountProviderAccessControlProvider1,
                     localNetworkPermissionGateProvider, 2)
             val loginModePresenterProvider: LoginModePresenter.MetroFactory = this.loginModePresenterProvider
             val defaultAppPreferencesStoreProvider: DefaultIndicatorService.MetroFactory = this.defaultAppPreferencesStoreProvider
             val defaultEnterpriseServiceProvider: DefaultMediaPlayer.MetroFactory = this.defaultEnterpriseServiceProvider
             // Passes the loginModePresenterProvider field and the freshly built factory55 side by
             // side, in this fixed order.
-            val builder2 = ComponentRegistry.Builder(provider2, loginModePresenterProvider,
+            val confirmAccountRegistryBuilder = ComponentRegistry.Builder(confirmAccountDataSourceProvider, loginModePresenterProvider,
                     factory55, defaultAppPreferencesStoreProvider, defaultEnterpriseServiceProvider)
-            val factory56 = InstanceFactory.box_impl(ConfirmAccountProviderPresenter.Factory.Impl(builder2))
+            val factory56 = InstanceFactory.box_impl(ConfirmAccountProviderPresenter.Factory.Impl(confirmAccountRegistryBuilder))
             val factory57: RoomSelectNode.MetroFactory = RoomSelectNode.MetroFactory(factory56)
             builder.put(orCreateKotlinClass14,
                     InstanceFactory.box_impl(`LogoutNodeAssistedFactory$Impl`(16, factory57)).invoke())
@@ -2275,7 +2273,7 @@ interface AppGraph : NodeFactoriesBindings {
             // Reuses the DatabaseSessionStore alias from the RoomSelectNode step. The chain is
             // StartChatFlowNode.MetroFactory → SignedOutPresenter.Factory.Impl →
             // SignedOutNode.MetroFactory → ShareNodeAssistedFactory.Impl with 13.
-            val factory59: StartChatFlowNode.MetroFactory = StartChatFlowNode.MetroFactory(provider1)
+            val factory59: StartChatFlowNode.MetroFactory = StartChatFlowNode.MetroFactory(sessionStoreProvider)
             val factory60 = InstanceFactory.box_impl(SignedOutPresenter.Factory.Impl(factory59))
             val factory61: SignedOutNode.MetroFactory = SignedOutNode.MetroFactory(factory60)
             builder.put(orCreateKotlinClass16,
@@ -2288,9 +2286,9 @@ interface AppGraph : NodeFactoriesBindings {
             // integer.
             val factory62: DefaultLogoutUseCase.MetroFactory = DefaultLogoutUseCase.MetroFactory(defaultEnterpriseServiceProvider1,
                     loginModePresenterProvider1, 11)
-            val service1 = MemoryCacheService(23, factory62)
+            val chooseAccountCacheService = MemoryCacheService(23, factory62)
             builder.put(orCreateKotlinClass17,
-                    InstanceFactory.box_impl(`LogoutNodeAssistedFactory$Impl`(12, service1)).invoke())
+                    InstanceFactory.box_impl(`LogoutNodeAssistedFactory$Impl`(12, chooseAccountCacheService)).invoke())
             val orCreateKotlinClass18 = QrCodeLoginFlowNode::class
             // The only entry that depends on the graph itself. It pairs the graph with the
             // dispatchers provider.
@@ -2301,10 +2299,10 @@ interface AppGraph : NodeFactoriesBindings {
             val orCreateKotlinClass19 = MissingKeyBackupNode::class
             // Depends on BuildMeta alone, through DefaultLocationService.MetroFactory with 12 and
             // MemoryCacheService with 24.
-            val factory65: DefaultLocationService.MetroFactory = DefaultLocationService.MetroFactory(provider, 12)
-            val service2 = MemoryCacheService(24, factory65)
+            val factory65: DefaultLocationService.MetroFactory = DefaultLocationService.MetroFactory(buildMetaProvider, 12)
+            val missingKeyBackupCacheService = MemoryCacheService(24, factory65)
             builder.put(orCreateKotlinClass19,
-                    InstanceFactory.box_impl(`LogoutNodeAssistedFactory$Impl`(15, service2)).invoke())
+                    InstanceFactory.box_impl(`LogoutNodeAssistedFactory$Impl`(15, missingKeyBackupCacheService)).invoke())
             val orCreateKotlinClass20 = AppDeveloperSettingsNode::class
             val defaultFeatureFlagServiceProvider2: Provider<DefaultFeatureFlagService> = this.defaultFeatureFlagServiceProvider
             val defaultRageshakePreferencesPresenterProvider1: DefaultMediaPlayer.MetroFactory = this.defaultRageshakePreferencesPresenterProvider
@@ -2348,7 +2346,7 @@ interface AppGraph : NodeFactoriesBindings {
             val factory79: DefaultIndicatorService.MetroFactory = DefaultIndicatorService.MetroFactory(factory78,
                     defaultMediaOptimizationConfigProviderFactoryProvider, 9)
             val factory80 = InstanceFactory.box_impl(contextInstanceProvider)
-            val factory81: SendQueues.MetroFactory = SendQueues.MetroFactory(factory80, provider, 18)
+            val factory81: SendQueues.MetroFactory = SendQueues.MetroFactory(factory80, buildMetaProvider, 18)
             val defaultMediaOptimizationConfigProviderFactoryProvider1: DefaultIndicatorService.MetroFactory = this.defaultMediaOptimizationConfigProviderFactoryProvider
             val defaultActiveRoomsHolderProvider: Provider<DefaultActiveRoomsHolder> = this.defaultActiveRoomsHolderProvider
             val factory82: `IntentResolver$MetroFactory` = `IntentResolver$MetroFactory`(factory79,
@@ -2357,9 +2355,9 @@ interface AppGraph : NodeFactoriesBindings {
             // Built directly with the scope, the shared session cache copy and the IntentResolver
             // factory. It is then wrapped by SharePresenter.Factory.Impl and
             // ShareNode.MetroFactory.
-            val repository = PollRepository(providesAppCoroutineScopeProvider2, matrixSessionCacheProvider1,
+            val sharePresenterRepository = PollRepository(providesAppCoroutineScopeProvider2, matrixSessionCacheProvider1,
                     factory82)
-            val factory83 = InstanceFactory.box_impl(SharePresenter.Factory.Impl(repository))
+            val factory83 = InstanceFactory.box_impl(SharePresenter.Factory.Impl(sharePresenterRepository))
             val factory84: NoopScreenTracker.MetroFactory = NoopScreenTracker.MetroFactory(1)
             val factory85: ShareNode.MetroFactory = ShareNode.MetroFactory(factory83, factory84)
             builder.put(orCreateKotlinClass21,
@@ -2370,7 +2368,7 @@ interface AppGraph : NodeFactoriesBindings {
             // Reuses accountProviderDataSourceProvider1 from the LoginPasswordNode step and the
             // BuildMeta alias provider.
             val factory86: NotLoggedInFlowNode.MetroFactory = NotLoggedInFlowNode.MetroFactory(loginModePresenterProvider2,
-                    defaultElementClassicConnectionProvider1, accountProviderDataSourceProvider1, provider)
+                    defaultElementClassicConnectionProvider1, accountProviderDataSourceProvider1, buildMetaProvider)
             val factory87 = InstanceFactory.box_impl(LoginWithClassicPresenter.Factory.Impl(factory86))
             val factory88: SignedOutNode.MetroFactory = SignedOutNode.MetroFactory(factory87)
             builder.put(orCreateKotlinClass22,
@@ -2391,13 +2389,13 @@ interface AppGraph : NodeFactoriesBindings {
             val providesAppCoroutineScopeProvider3: Provider<CoroutineScope> = this.providesAppCoroutineScopeProvider
             // The bug reporter is read here and again at the next field read. The inner factory
             // and the outer DefaultLogoutUseCase therefore get the same provider.
-            val factory91: LoginModePresenter.MetroFactory = LoginModePresenter.MetroFactory(defaultBugReporterProvider,
+            val bugReportPresenterFactory: LoginModePresenter.MetroFactory = LoginModePresenter.MetroFactory(defaultBugReporterProvider,
                     preferencesCrashDataStoreProvider1, defaultScreenshotHolderProvider1,
                     providesAppCoroutineScopeProvider3, 3)
             val defaultBugReporterProvider1: Provider<DefaultBugReporter> = this.defaultBugReporterProvider
-            val dluc1 = DefaultLogoutUseCase(factory91, defaultBugReporterProvider1)
+            val bugReportNodeSource = DefaultLogoutUseCase(bugReportPresenterFactory, defaultBugReporterProvider1)
             builder.put(orCreateKotlinClass24,
-                    InstanceFactory.box_impl(`LabsNodeAssistedFactory$Impl`(16, dluc1)).invoke())
+                    InstanceFactory.box_impl(`LabsNodeAssistedFactory$Impl`(16, bugReportNodeSource)).invoke())
             val orCreateKotlinClass25 = NotificationsOptInNode::class
             val factoryProvider: InstanceFactory<*> = this.factoryProvider
             val providesAppCoroutineScopeProvider4: Provider<CoroutineScope> = this.providesAppCoroutineScopeProvider
@@ -2416,26 +2414,26 @@ interface AppGraph : NodeFactoriesBindings {
             // Classic connection plus the DatabaseSessionStore alias, wrapped by Extras.Key with
             // 25 before LogoutNodeAssistedFactory.Impl with 13.
             val factory95: DefaultLogoutUseCase.MetroFactory = DefaultLogoutUseCase.MetroFactory(defaultElementClassicConnectionProvider2,
-                    provider1, 12)
-            val key: Extras.Key = Extras.Key(25, factory95)
+                    sessionStoreProvider, 12)
+            val classicFlowKey: Extras.Key = Extras.Key(25, factory95)
             builder.put(orCreateKotlinClass26,
-                    InstanceFactory.box_impl(`LogoutNodeAssistedFactory$Impl`(13, key)).invoke())
+                    InstanceFactory.box_impl(`LogoutNodeAssistedFactory$Impl`(13, classicFlowKey)).invoke())
             val orCreateKotlinClass27 = AnalyticsOptInNode::class
             val noopAnalyticsServiceProvider2: Provider<NoopAnalyticsService> = this.noopAnalyticsServiceProvider
             // BuildMeta and the analytics service feed a RealDiskCache.RealEditor. That editor is
             // the value RootFlowNodeAssistedFactory.Impl with 10 receives.
-            val factory96: DefaultLogoutUseCase.MetroFactory = DefaultLogoutUseCase.MetroFactory(provider,
+            val factory96: DefaultLogoutUseCase.MetroFactory = DefaultLogoutUseCase.MetroFactory(buildMetaProvider,
                     noopAnalyticsServiceProvider2, 2)
-            val editor: RealDiskCache.RealEditor = RealDiskCache.RealEditor(factory96)
+            val analyticsOptInEditor: RealDiskCache.RealEditor = RealDiskCache.RealEditor(factory96)
             builder.put(orCreateKotlinClass27,
-                    InstanceFactory.box_impl(RootFlowNodeAssistedFactory.Impl(10, editor)).invoke())
+                    InstanceFactory.box_impl(RootFlowNodeAssistedFactory.Impl(10, analyticsOptInEditor)).invoke())
             val orCreateKotlinClass28 = BugReportFlowNode::class
             val factory97: `DefaultShareEntryPoint$MetroFactory` = `DefaultShareEntryPoint$MetroFactory`(24)
             // A directly constructed DefaultBugReportEntryPoint, separate from the argument-free
             // factory6 that RootFlowNode holds.
-            val point: DefaultBugReportEntryPoint = DefaultBugReportEntryPoint(factory97)
+            val bugReportEntryPoint: DefaultBugReportEntryPoint = DefaultBugReportEntryPoint(factory97)
             builder.put(orCreateKotlinClass28,
-                    InstanceFactory.box_impl(BugReportFlowNodeAssistedFactory.Impl(point)).invoke())
+                    InstanceFactory.box_impl(BugReportFlowNodeAssistedFactory.Impl(bugReportEntryPoint)).invoke())
             val orCreateKotlinClass29 = OnBoardingNode::class
             val factory98 = InstanceFactory.box_impl(contextInstanceProvider)
             val factory99: DefaultKnockRoom.MetroFactory = DefaultKnockRoom.MetroFactory(factory98, 9)
@@ -2448,11 +2446,11 @@ interface AppGraph : NodeFactoriesBindings {
             val accountProviderDataSourceProvider3: Provider<AccountProviderDataSource> = this.accountProviderDataSourceProvider
             // Eight inputs whose order must match the TransformScopeImpl constructor. Several of
             // them are concrete MetroFactory types whose field names differ from their types.
-            val impl = TransformScopeImpl(providesBuildMetaProvider2, defaultEnterpriseServiceProvider2,
+            val onBoardingScope = TransformScopeImpl(providesBuildMetaProvider2, defaultEnterpriseServiceProvider2,
                     defaultAccountProviderAccessControlProvider2, defaultRageshakeFeatureAvailabilityProvider1,
                     loginModePresenterProvider3, factory99, databaseSessionStoreProvider2,
                     accountProviderDataSourceProvider3)
-            val factory100 = InstanceFactory.box_impl(OnBoardingPresenter.Factory.Impl(impl))
+            val factory100 = InstanceFactory.box_impl(OnBoardingPresenter.Factory.Impl(onBoardingScope))
             val factory101: SignedOutNode.MetroFactory = SignedOutNode.MetroFactory(factory100)
             builder.put(orCreateKotlinClass29,
                     InstanceFactory.box_impl(`LogoutNodeAssistedFactory$Impl`(18, factory101)).invoke())
