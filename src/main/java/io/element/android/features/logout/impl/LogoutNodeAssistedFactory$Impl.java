@@ -158,8 +158,8 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 	 * Stores both values without validation, so an id paired with the wrong delegate type is only
 	 * detected when create reaches that branch's cast.
 	 */
-	public LogoutNodeAssistedFactory$Impl(int i, Object delegateFactory) {
-		this.$r8$classId = i;
+	public LogoutNodeAssistedFactory$Impl(int classId, Object delegateFactory) {
+		this.$r8$classId = classId;
 		this.delegateFactory = delegateFactory;
 	}
 
@@ -170,11 +170,11 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 	 */
 	@Override
 	public final Node create(BuildContext buildContext, List list) {
-		int i = this.$r8$classId;
+		int classId = this.$r8$classId;
 		Object delegate = this.delegateFactory;
 		// Dispatch on the fixed id. Each branch reads only its own delegate's fields, so the
 		// branches never share state through this object.
-		switch (i) {
+		switch (classId) {
 			case 0:
 				// getClass() on a null reference throws NullPointerException. Every branch does
 				// this check first, so a missing context fails before any provider is invoked.
@@ -203,11 +203,11 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// Same field reads as case 1, with the presenter factory cast to the show-location
 				// factory type instead of the share-location one.
 				ShareNode.MetroFactory showLocationNodeFactory = (ShareNode.MetroFactory) delegate;
-				ShowLocationPresenter.Factory.Impl showLocationPresenter$Factory$Impl = (ShowLocationPresenter.Factory.Impl) showLocationNodeFactory.presenterFactory.invoke();
+				ShowLocationPresenter.Factory.Impl showLocationPresenterFactory = (ShowLocationPresenter.Factory.Impl) showLocationNodeFactory.presenterFactory.invoke();
 				AnalyticsService showLocationAnalyticsService = (AnalyticsService) showLocationNodeFactory.roomSelectEntryPoint.invoke();
-				showLocationPresenter$Factory$Impl.getClass();
+				showLocationPresenterFactory.getClass();
 				showLocationAnalyticsService.getClass();
-				return new ShowLocationNode(buildContext, list, showLocationPresenter$Factory$Impl, showLocationAnalyticsService);
+				return new ShowLocationNode(buildContext, list, showLocationPresenterFactory, showLocationAnalyticsService);
 			case 3:
 				buildContext.getClass();
 				// Here the delegate itself is a DefaultLogoutUseCase. Its sessionStore field is

@@ -80,19 +80,19 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
     // Selects which binding this merged factory creates in invoke().
     public final int $r8$classId;
     /**
-     * Source of the single dependency. Despite its name, what it must return depends on the
+     * Source of the single dependency. What it must return depends on the
      * selector: for example a BuildMeta for 14, 19 and 24, or a DefaultPushDataStore for 25 and
      * 26. A provider of the wrong type only shows up as a ClassCastException when invoke() runs.
      */
-    public final Provider oAuthRedirectUrlProvider;
+    public final Provider provider;
 
     /**
      * Fixes the selector at 19, so invoke() builds a DefaultUserAgentProvider, and the given
      * provider must yield a BuildMeta.
      */
-    public DefaultOAuthUrlParser$MetroFactory(Provider oAuthRedirectUrlProvider, RustSdkMetadata.MetroFactory factory) {
+    public DefaultOAuthUrlParser$MetroFactory(Provider provider, RustSdkMetadata.MetroFactory factory) {
         $r8$classId = 19;
-        this.oAuthRedirectUrlProvider = oAuthRedirectUrlProvider;
+        this.provider = provider;
     }
 
     @Override
@@ -100,11 +100,11 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
         // Both fields are final, so every call on one instance takes the same branch. Reading them
         // into locals once does not change behaviour.
         int classId = $r8$classId;
-        Provider oAuthRedirectUrlProvider = this.oAuthRedirectUrlProvider;
+        Provider provider = this.provider;
         switch (classId) {
             case 0: {
                 DefaultOAuthRedirectUrlProvider redirectUrlProvider =
-                        (DefaultOAuthRedirectUrlProvider) oAuthRedirectUrlProvider.invoke();
+                        (DefaultOAuthRedirectUrlProvider) provider.invoke();
                 // requireNonNull throws NullPointerException as soon as the provider yields null,
                 // before the dependent object is constructed. The same check repeats in every
                 // branch that keeps the value.
@@ -115,23 +115,23 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
             }
             case 1: {
                 DefaultPreferencesDataStoreFactory dataStoreFactory =
-                        (DefaultPreferencesDataStoreFactory) oAuthRedirectUrlProvider.invoke();
+                        (DefaultPreferencesDataStoreFactory) provider.invoke();
                 Objects.requireNonNull(dataStoreFactory);
                 return new PreferencesCrashDataStore(dataStoreFactory);
             }
             case 2: {
-                DefaultBugReporter bugReporter = (DefaultBugReporter) oAuthRedirectUrlProvider.invoke();
+                DefaultBugReporter bugReporter = (DefaultBugReporter) provider.invoke();
                 Objects.requireNonNull(bugReporter);
                 return new DefaultLogFilesRemover(bugReporter);
             }
             case 3: {
                 DefaultPreferencesDataStoreFactory dataStoreFactory =
-                        (DefaultPreferencesDataStoreFactory) oAuthRedirectUrlProvider.invoke();
+                        (DefaultPreferencesDataStoreFactory) provider.invoke();
                 Objects.requireNonNull(dataStoreFactory);
                 return new MlnFfiLock(dataStoreFactory);
             }
             case 4: {
-                SpaceSelectionStateHolder stateHolder = (SpaceSelectionStateHolder) oAuthRedirectUrlProvider.invoke();
+                SpaceSelectionStateHolder stateHolder = (SpaceSelectionStateHolder) provider.invoke();
                 Objects.requireNonNull(stateHolder);
                 // The leading 11 here and the 13 in case 8 are constant arguments to the same
                 // constructor. The two branches therefore yield LeaveSpacePresenter objects that
@@ -140,29 +140,29 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
             }
             case 5: {
                 UserProfilePresenter.Factory.Impl presenterFactory =
-                        (UserProfilePresenter.Factory.Impl) oAuthRedirectUrlProvider.invoke();
+                        (UserProfilePresenter.Factory.Impl) provider.invoke();
                 Objects.requireNonNull(presenterFactory);
                 return new Cleaner(presenterFactory);
             }
             case 6: {
                 RustSessionVerificationService verificationService =
-                        (RustSessionVerificationService) oAuthRedirectUrlProvider.invoke();
+                        (RustSessionVerificationService) provider.invoke();
                 Objects.requireNonNull(verificationService);
                 return new IncomingVerificationStateMachine(verificationService);
             }
             case 7: {
-                CoroutineDispatchers dispatchers = (CoroutineDispatchers) oAuthRedirectUrlProvider.invoke();
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) provider.invoke();
                 Objects.requireNonNull(dispatchers);
                 return new MlnFfiLock(dispatchers);
             }
             case 8: {
-                DatabaseSessionStore sessionStore = (DatabaseSessionStore) oAuthRedirectUrlProvider.invoke();
+                DatabaseSessionStore sessionStore = (DatabaseSessionStore) provider.invoke();
                 Objects.requireNonNull(sessionStore);
                 return new LeaveSpacePresenter(13, sessionStore);
             }
             case 9: {
                 DefaultLocaleChangeObserver localeChangeObserver =
-                        (DefaultLocaleChangeObserver) oAuthRedirectUrlProvider.invoke();
+                        (DefaultLocaleChangeObserver) provider.invoke();
                 DateFormatterBindingContainer$$ExternalSyntheticLambda0 lambda =
                         new DateFormatterBindingContainer$$ExternalSyntheticLambda0();
                 // The default locale is read on each invoke() rather than when the factory is
@@ -177,12 +177,12 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
                 // Cases 10 and 11 take the same AndroidStringProvider type but build different
                 // formatters, so the selector alone, not the provider's type, determines the
                 // output.
-                AndroidStringProvider stringProvider = (AndroidStringProvider) oAuthRedirectUrlProvider.invoke();
+                AndroidStringProvider stringProvider = (AndroidStringProvider) provider.invoke();
                 Objects.requireNonNull(stringProvider);
                 return new ProfileChangeContentFormatter(stringProvider);
             }
             case 11: {
-                AndroidStringProvider stringProvider = (AndroidStringProvider) oAuthRedirectUrlProvider.invoke();
+                AndroidStringProvider stringProvider = (AndroidStringProvider) provider.invoke();
                 Objects.requireNonNull(stringProvider);
                 return new StateContentFormatter(stringProvider);
             }
@@ -190,47 +190,47 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
                 // Unlike every other branch, this one does not call the provider. An existing Lazy
                 // is reused as-is; otherwise the provider is wrapped in a DoubleCheck, so the
                 // dependency is looked up only when the Lazy's value is first read.
-                Lazy lazy = oAuthRedirectUrlProvider instanceof Lazy
-                        ? (Lazy) oAuthRedirectUrlProvider
-                        : new DoubleCheck<>(oAuthRedirectUrlProvider);
+                Lazy lazy = provider instanceof Lazy
+                        ? (Lazy) provider
+                        : new DoubleCheck<>(provider);
                 return new MlnFfiLock(lazy);
             }
             case 13: {
                 // The provider's result is only required to be non-null, and the returned object
                 // takes no arguments. A null from the provider still makes this branch throw.
                 // Cases 23 and 28 follow the same pattern.
-                Objects.requireNonNull((RustClientBuilderProvider) oAuthRedirectUrlProvider.invoke());
+                Objects.requireNonNull((RustClientBuilderProvider) provider.invoke());
                 return new ByteString.Companion();
             }
             case 14: {
-                BuildMeta buildMeta = (BuildMeta) oAuthRedirectUrlProvider.invoke();
+                BuildMeta buildMeta = (BuildMeta) provider.invoke();
                 Objects.requireNonNull(buildMeta);
                 return new RustTracingService(buildMeta);
             }
             case 15: {
-                DefaultDateFormatter dateFormatter = (DefaultDateFormatter) oAuthRedirectUrlProvider.invoke();
+                DefaultDateFormatter dateFormatter = (DefaultDateFormatter) provider.invoke();
                 Objects.requireNonNull(dateFormatter);
                 return new Cleaner(dateFormatter);
             }
             case 16: {
                 // The result is cast to a raw Map, so its key and value types are not checked
                 // here. Only null is rejected before the map reaches MediaItemPresenterFactories.
-                Map map = (Map) oAuthRedirectUrlProvider.invoke();
+                Map map = (Map) provider.invoke();
                 Objects.requireNonNull(map);
                 return new MediaItemPresenterFactories(map);
             }
             case 17: {
-                OkHttpClient okHttpClient = (OkHttpClient) oAuthRedirectUrlProvider.invoke();
+                OkHttpClient okHttpClient = (OkHttpClient) provider.invoke();
                 Objects.requireNonNull(okHttpClient);
                 return new NetworkBindingContainer$$ExternalSyntheticLambda0(okHttpClient);
             }
             case 18: {
-                DefaultUserAgentProvider userAgentProvider = (DefaultUserAgentProvider) oAuthRedirectUrlProvider.invoke();
+                DefaultUserAgentProvider userAgentProvider = (DefaultUserAgentProvider) provider.invoke();
                 Objects.requireNonNull(userAgentProvider);
                 return new UserAgentInterceptor(userAgentProvider);
             }
             case 19: {
-                BuildMeta buildMeta = (BuildMeta) oAuthRedirectUrlProvider.invoke();
+                BuildMeta buildMeta = (BuildMeta) provider.invoke();
                 // Each call pairs the provided BuildMeta with a newly created RustSdkMetadata, so
                 // two invocations never share a metadata instance. The metadata object is created
                 // before the null check, so it is built even when that check then throws.
@@ -240,48 +240,48 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
             }
             case 20: {
                 DefaultPreferencesDataStoreFactory dataStoreFactory =
-                        (DefaultPreferencesDataStoreFactory) oAuthRedirectUrlProvider.invoke();
+                        (DefaultPreferencesDataStoreFactory) provider.invoke();
                 Objects.requireNonNull(dataStoreFactory);
                 return new DefaultPermissionsStore(dataStoreFactory);
             }
             case 21: {
                 DefaultUserPushStoreFactory pushStoreFactory =
-                        (DefaultUserPushStoreFactory) oAuthRedirectUrlProvider.invoke();
+                        (DefaultUserPushStoreFactory) provider.invoke();
                 Objects.requireNonNull(pushStoreFactory);
                 return new Cleaner(pushStoreFactory);
             }
             case 22: {
                 NotificationManagerCompat notificationManager =
-                        (NotificationManagerCompat) oAuthRedirectUrlProvider.invoke();
+                        (NotificationManagerCompat) provider.invoke();
                 Objects.requireNonNull(notificationManager);
                 return new DefaultActiveNotificationsProvider(notificationManager);
             }
             case 23: {
-                Objects.requireNonNull((SystemClock) oAuthRedirectUrlProvider.invoke());
+                Objects.requireNonNull((SystemClock) provider.invoke());
                 return new FallbackNotificationFactory();
             }
             case 24: {
-                BuildMeta buildMeta = (BuildMeta) oAuthRedirectUrlProvider.invoke();
+                BuildMeta buildMeta = (BuildMeta) provider.invoke();
                 Objects.requireNonNull(buildMeta);
                 return new NotificationActionIds(buildMeta);
             }
             case 25: {
-                DefaultPushDataStore pushDataStore = (DefaultPushDataStore) oAuthRedirectUrlProvider.invoke();
+                DefaultPushDataStore pushDataStore = (DefaultPushDataStore) provider.invoke();
                 Objects.requireNonNull(pushDataStore);
                 return new Cleaner(pushDataStore);
             }
             case 26: {
-                DefaultPushDataStore pushDataStore = (DefaultPushDataStore) oAuthRedirectUrlProvider.invoke();
+                DefaultPushDataStore pushDataStore = (DefaultPushDataStore) provider.invoke();
                 Objects.requireNonNull(pushDataStore);
                 return new DefaultMutableBatteryOptimizationStore(pushDataStore);
             }
             case 27: {
-                RetrofitFactory retrofitFactory = (RetrofitFactory) oAuthRedirectUrlProvider.invoke();
+                RetrofitFactory retrofitFactory = (RetrofitFactory) provider.invoke();
                 Objects.requireNonNull(retrofitFactory);
                 return new DefaultPushGatewayApiFactory(retrofitFactory, 0);
             }
             case 28: {
-                Objects.requireNonNull((DefaultEnterpriseService) oAuthRedirectUrlProvider.invoke());
+                Objects.requireNonNull((DefaultEnterpriseService) provider.invoke());
                 return new DefaultFirebaseGatewayProvider();
             }
             // Handles 29 and every value not matched above, including negatives. A selector set
@@ -290,7 +290,7 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
             // yields another type.
             default: {
                 DefaultRotateFirebaseSession rotateFirebaseSession =
-                        (DefaultRotateFirebaseSession) oAuthRedirectUrlProvider.invoke();
+                        (DefaultRotateFirebaseSession) provider.invoke();
                 Objects.requireNonNull(rotateFirebaseSession);
                 return new MlnFfiLock(rotateFirebaseSession);
             }
@@ -303,6 +303,6 @@ public final class DefaultOAuthUrlParser$MetroFactory implements Factory {
      */
     public DefaultOAuthUrlParser$MetroFactory(Provider provider, int classId) {
         $r8$classId = classId;
-        oAuthRedirectUrlProvider = provider;
+        this.provider = provider;
     }
 }

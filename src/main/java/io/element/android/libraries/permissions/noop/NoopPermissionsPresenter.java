@@ -25,8 +25,8 @@ public final class NoopPermissionsPresenter implements PermissionsPresenter {
             rememberedValue = new AvatarsKt$$ExternalSyntheticLambda0(14);
             composer.updateRememberedValue(rememberedValue);
         }
-        Function1 function1 = (Function1) rememberedValue;
-        PermissionsState permissionsState = new PermissionsState("", false, false, false, false, false, function1);
+        Function1 eventSink = (Function1) rememberedValue;
+        PermissionsState permissionsState = new PermissionsState("", false, false, false, false, false, eventSink);
         composer.end(false);
         return permissionsState;
     }
