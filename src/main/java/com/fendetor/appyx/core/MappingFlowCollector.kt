@@ -8,9 +8,9 @@ package com.fendetor.appyx.core
 
 import io.element.android.libraries.matrix.api.room.RoomMember
 import io.element.android.libraries.matrix.api.room.RoomMembersState
+import io.element.android.libraries.matrix.api.room.activeRoomMembers
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.internal.Tags
 
 // classId selects how each value is transformed before being passed on.
 class MappingFlowCollector(
@@ -27,21 +27,19 @@ class MappingFlowCollector(
         when(classId) {
             0 -> {
 
-                val mappedValue = mapper(value)
-                collector.emit(mappedValue)
+                collector.emit(mapper(value))
             }
             1 -> {
 
-                val mappedValue = mapper(value)
-                collector.emit(mappedValue)
+                collector.emit(mapper(value))
             }
             else -> {
                 // Keeps the active members whose role is accepted by the mapper.
-                val allMembers = Tags.activeRoomMembers(value as RoomMembersState).filter { roomMember: RoomMember ->
+                val acceptedMembers = (value as RoomMembersState).activeRoomMembers().filter { roomMember: RoomMember ->
                     mapper(roomMember.role) as Boolean
                 }.toImmutableList()
                 // An empty list is still emitted when no member passes the filter.
-                collector.emit(allMembers)
+                collector.emit(acceptedMembers)
             }
         }
 

@@ -16,6 +16,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonArray;
@@ -24,7 +25,6 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 import org.bytedeco.javacpp.LongPointer;
-import org.jsoup.nodes.NodeUtils;
 import org.maplibre.compose.camera.CameraAnimation;
 import org.maplibre.compose.layers.LayerSummary;
 import org.maplibre.nativeffi.NativeAccess;
@@ -40,8 +40,8 @@ public final class ToStringFormatKt$$ExternalSyntheticLambda0 implements Functio
     */
    public final int $r8$classId;
 
-   public ToStringFormatKt$$ExternalSyntheticLambda0(int i) {
-      this.$r8$classId = i;
+   public ToStringFormatKt$$ExternalSyntheticLambda0(int classId) {
+      this.$r8$classId = classId;
    }
 
    @Override // kotlin.jvm.functions.Function1
@@ -123,12 +123,12 @@ public final class ToStringFormatKt$$ExternalSyntheticLambda0 implements Functio
                layerIds = MapHandleKt.styleIdList(pListHandle);
             } catch (Throwable e) {
                // release the native output pointer before propagating the failure
-               NodeUtils.closeFinally(output, e);
+               AutoCloseableKt.closeFinally(output, e);
                throw e;
             }
             // On success the pointer is released with no pending error, so every path releases it
             // exactly once.
-            NodeUtils.closeFinally(output, null);
+            AutoCloseableKt.closeFinally(output, null);
             return layerIds;
          }
          case 5: {

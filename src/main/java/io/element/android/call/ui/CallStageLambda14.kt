@@ -12,7 +12,6 @@ package io.element.android.call.ui
 
 import androidx.compose.animation.core.TransitionInstance
 import androidx.compose.foundation.gestures.DraggableGestureConnection
-import androidx.compose.foundation.gestures.DraggableKt
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.CardKt
 import androidx.compose.material3.SheetState
@@ -114,7 +113,6 @@ class CallStageLambda14 : (Any?) -> Any? {
                 val orientation = connection.orientation
                 var inRange = false
                 if (orientation != null) {
-                    val noOpOnDragStarted = DraggableKt.NoOpOnDragStarted
                     // Horizontal drags are in range for factor up to 30. Other orientations are in
                     // range above 30 and up to 90, so factor 45 qualifies only for a
                     // non-horizontal drag. A null orientation leaves inRange false.

@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusOwner
 import androidx.compose.ui.focus.FocusOwnerImpl
-import androidx.room.util.TableInfoKt
 
 import coil3.decode.`DecodeUtils$$ExternalSyntheticBUOutline0`
 import coil3.decode.ImageSourceKt
@@ -27,6 +26,7 @@ import io.element.android.call.impl.DefaultElementCallController
 import io.element.android.call.impl.`DefaultElementCallController$setHandRaised$1`
 import io.element.android.features.call.impl.notifications.CallNotificationData
 import io.element.android.features.call.impl.pip.PictureInPictureState
+import io.element.android.features.call.impl.ui.CallScreenViewKt
 import io.element.android.features.createroom.impl.configureroom.ConfigureRoomEvent
 import io.element.android.features.createroom.impl.configureroom.ConfigureRoomState
 import io.element.android.features.createroom.impl.configureroom.JoinRuleItem
@@ -179,7 +179,7 @@ class CallStageLambda2 : () -> Any? {
                 Unit
             }
             9 -> {
-                TableInfoKt.`CallScreenView$handleBack`(first as PictureInPictureState, second as MutableState<*>, true)
+                CallScreenViewKt.handleBack(first as PictureInPictureState, second as MutableState<*>, true)
                 Unit
             }
             10 -> {

@@ -66,8 +66,8 @@ object PlotinaUpdate {
     fun devBuildOf(versionName: String): Int {
         // The suffix must end the string and have one to three digits: "1.2-dev.12" gives 12,
         // while "1.2-dev.1234" does not match and gives 0.
-        val m = Regex("-dev\\.([0-9]{1,3})$").find(versionName) ?: return 0
-        return m.groupValues[1].toIntOrNull() ?: 0
+        val match = Regex("-dev\\.([0-9]{1,3})$").find(versionName) ?: return 0
+        return match.groupValues[1].toIntOrNull() ?: 0
     }
 
     /**
@@ -89,14 +89,14 @@ object PlotinaUpdate {
     }
 
     private fun installedLongVersionCode(context: Context): Long {
-        val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         // API 28 and later expose the long version code, while older releases only have the int
         // field.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ApiHelperForP.getLongVersionCode(pInfo)
+            ApiHelperForP.getLongVersionCode(packageInfo)
         } else {
             @Suppress("DEPRECATION")
-            pInfo.versionCode.toLong()
+            packageInfo.versionCode.toLong()
         }
     }
 

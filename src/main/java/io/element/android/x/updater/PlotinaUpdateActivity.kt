@@ -19,8 +19,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
 import cc.plotina.x.R
-import coil3.util.bindings
 import io.element.android.compound.colors.SemanticColorsLightDark
+import io.element.android.libraries.architecture.bindings
 import io.element.android.libraries.designsystem.theme.ElementThemeApp
 import io.element.android.x.di.AppGraph
 import io.element.android.x.updater.PlotinaUpdate.ManifestHit
@@ -88,13 +88,12 @@ class PlotinaUpdateActivity : ComponentActivity() {
         val semanticColors by remember {
             appBindings.enterpriseService().semanticColorsFlow()
         }.collectAsState(initial = SemanticColorsLightDark.default)
-        val appGraph = appBindings
         ElementThemeApp(
-            appPreferencesStore = appGraph.preferencesStore(),
-            featureFlagService = appGraph.featureFlagService(),
+            appPreferencesStore = appBindings.preferencesStore(),
+            featureFlagService = appBindings.featureFlagService(),
             lightColors = semanticColors.light,
             darkColors = semanticColors.dark,
-            buildMeta = appGraph.buildMeta(),
+            buildMeta = appBindings.buildMeta(),
             content = content,
         )
     }
@@ -346,14 +345,13 @@ class PlotinaUpdateActivity : ComponentActivity() {
      */
     fun advanceAfterFailure(errorRes: Int) {
         val info = pendingInfo
-        val hit = pendingHit
-        val next = hit?.sourceIndex?.plus(1) ?: 0
+        val next = pendingHit?.sourceIndex?.plus(1) ?: 0
         val nextSources = sources.ifEmpty {
             PlotinaUpdate.manifestUrls(this, intent.getStringExtra("plotina_manifest_url"))
         }
         lifecycleScope.launch {
-            when (val r = PlotinaUpdate.retryNextSource(this@PlotinaUpdateActivity, nextSources, next, info)) {
-                is ManifestResult.Found -> showResult(r.hit)
+            when (val result = PlotinaUpdate.retryNextSource(this@PlotinaUpdateActivity, nextSources, next, info)) {
+                is ManifestResult.Found -> showResult(result.hit)
                 is ManifestResult.NetworkError -> uiState = UpdaterUiState.Message(
                     getString(R.string.plotina_update_error_network),
                     retry = UpdaterUiState.Retry.Check,

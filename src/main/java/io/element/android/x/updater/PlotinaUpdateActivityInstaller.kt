@@ -68,13 +68,13 @@ private suspend fun PlotinaUpdateActivity.installPackage(info: UpdateInfo, apkFi
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
         // Using sessionId as the request code keeps each session's PendingIntent distinct.
-        val intent = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
             this,
             sessionId,
             Intent(this, PlotinaUpdateActivity::class.java).putExtra("plotina_install_result", true),
             flags,
         )
         // The installer reports back by reopening this activity with "plotina_install_result" set.
-        session.commit(intent.intentSender)
+        session.commit(pendingIntent.intentSender)
     }
 }

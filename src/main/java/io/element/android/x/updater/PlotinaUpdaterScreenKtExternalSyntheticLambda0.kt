@@ -30,6 +30,7 @@ import cc.plotina.x.R
 
 import io.element.android.features.userprofile.shared.UserProfileViewKt
 import io.element.android.libraries.designsystem.atomic.pages.FlowStepPageKt
+import io.element.android.libraries.designsystem.components.BackButton
 import io.element.android.libraries.designsystem.theme.components.IconKt
 import io.element.android.libraries.designsystem.theme.components.TextKt
 import io.element.android.libraries.mediaviewer.impl.gallery.ui.CaptionViewKt
@@ -38,7 +39,6 @@ import java.util.Arrays
 
 import org.maplibre.compose.resource.PlatformResourcesKt as CharsKt
 
-import org.jsoup.nodes.NodeUtils
 import org.maplibre.compose.logging.MapLog
 import org.maplibre.compose.resource.MlnFfiResourceProviderKt
 import org.maplibre.compose.resource.MlnFfiResourceReadException
@@ -109,7 +109,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // A plain back button that invokes callback. Cases 3, 4, 10, 11, 12, 15, 16
                     // and 18 are identical to this one.
-                    NodeUtils.BackButton(callback, null, null, null, false, composer, 0, 30)
+                    BackButton(callback, null, null, null, false, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -134,7 +134,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    NodeUtils.BackButton(callback, null, null, null, false, composer, 0, 30)
+                    BackButton(callback, null, null, null, false, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -144,7 +144,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    NodeUtils.BackButton(callback, null, null, null, false, composer, 0, 30)
+                    BackButton(callback, null, null, null, false, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -158,13 +158,13 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                     // last composition or nothing has been remembered yet (Composer.Empty).
                     // Otherwise BackButton receives the same function object between
                     // recompositions.
-                    val changed = composer.changed(callback)
+                    val callbackChanged = composer.changed(callback)
                     var rememberedValue = composer.rememberedValue()
-                    if (changed || rememberedValue == Composer.Empty) {
+                    if (callbackChanged || rememberedValue == Composer.Empty) {
                         rememberedValue = `ScrimKt$$ExternalSyntheticLambda3`(23, callback)
                         composer.updateRememberedValue(rememberedValue)
                     }
-                    NodeUtils.BackButton(rememberedValue as Function0<*>, null, null, null, false, composer, 0, 30)
+                    BackButton(rememberedValue as Function0<*>, null, null, null, false, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -215,7 +215,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                     // rather than reading mismatched slots.
                     if (onBack != null) {
                         composer.startReplaceGroup(1455960365)
-                        NodeUtils.BackButton(onBack, null, null, null, false, composer, 0, 30)
+                        BackButton(onBack, null, null, null, false, composer, 0, 30)
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(1456038206)
@@ -247,7 +247,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    NodeUtils.BackButton(callback, null, null, null, false, composer, 0, 30)
+                    BackButton(callback, null, null, null, false, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -257,7 +257,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    NodeUtils.BackButton(callback, null, null, null, false, composer, 0, 30)
+                    BackButton(callback, null, null, null, false, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -267,7 +267,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    NodeUtils.BackButton(callback, null, null, null, false, composer, 0, 30)
+                    BackButton(callback, null, null, null, false, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -290,7 +290,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    NodeUtils.BackButton(callback, null, null, null, false, composer, 0, 30)
+                    BackButton(callback, null, null, null, false, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -300,7 +300,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    NodeUtils.BackButton(callback, null, null, null, false, composer, 0, 30)
+                    BackButton(callback, null, null, null, false, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -324,7 +324,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    NodeUtils.BackButton(callback, null, null, null, false, composer, 0, 30)
+                    BackButton(callback, null, null, null, false, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -24,9 +24,8 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda12(
         val composer = p1 as GapComposer
         // Sets the lowest bit of the stored changed flags before updateChangedFlags. p2 is
         // ignored, and defaults passes through unchanged.
-        val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
         UpdateInfo.Companion.Stage(text, icon, color, active, secondaryText, count, content, composer,
-                updateChangedFlags, defaults)
+                Updater.updateChangedFlags(changed or 1), defaults)
         return Unit
     }
 }

@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.DpKt
 import androidx.room.util.TableInfoKt
 import cc.plotina.x.R
 import coil3.util.UtilsKt
-import com.jsyn.util.JavaTools
 import io.element.android.features.home.impl.`HomeFlowNode$$ExternalSyntheticLambda1`
 import io.element.android.features.roomdetails.impl.RoomDetailsState
 import io.element.android.features.roomdetails.impl.RoomDetailsViewKt
@@ -40,6 +39,7 @@ import io.element.android.features.roomdirectory.api.RoomDescription
 import io.element.android.features.roomdirectory.impl.root.RoomDirectoryState
 import io.element.android.features.roomdirectory.impl.root.RoomDirectoryViewKt
 import io.element.android.features.securebackup.impl.reset.password.ResetIdentityPasswordState
+import io.element.android.features.securebackup.impl.reset.password.ResetIdentityPasswordViewKt
 import io.element.android.features.space.impl.addroom.AddRoomToSpaceViewKt
 import io.element.android.features.space.impl.root.SpaceViewKt
 import io.element.android.features.space.impl.root.TopicViewerState
@@ -135,7 +135,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
         // Composer.Empty is the sentinel that rememberedValue() returns when a slot holds nothing
         // yet. Branches 5, 17 and 18 compare against it to decide whether to build and store a new
         // callback.
-        val rememberedValue = Composer.Empty
+        val empty = Composer.Empty
         when (classId) {
             // Renders the actions under an updater message: an optional retry button followed by a
             // full-width text button for the secondary action.
@@ -277,7 +277,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                     // keeps its own slot.
                     val invalid = composer.changedInstance(state) or composer.changed(passwordState)
                     var onPasswordChange = composer.rememberedValue()
-                    if (invalid || onPasswordChange === rememberedValue) {
+                    if (invalid || onPasswordChange === empty) {
                         // Built from `HomeFlowNode$$ExternalSyntheticLambda1` with tag 27, state
                         // and passwordState, then stored, so later runs reuse the same callback
                         // instance until a key changes.
@@ -286,7 +286,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                     }
                     // The error flag is true only while resetAction is an AsyncAction.Failure;
                     // every other AsyncAction value passes false.
-                    JavaTools.Content(
+                    ResetIdentityPasswordViewKt.Content(
                         password,
                         onPasswordChange as (String) -> Unit,
                         state.resetAction is AsyncAction.Failure,
@@ -303,7 +303,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                 val onBackClick = held1 as () -> Unit
                 val modifier = held2 as Modifier
                 val composer = p1 as GapComposer
-                JavaTools.ResetIdentityPasswordView(
+                ResetIdentityPasswordViewKt.ResetIdentityPasswordView(
                     state,
                     onBackClick,
                     modifier,
@@ -418,13 +418,13 @@ class PlotinaUpdaterScreenLambda2 private constructor(
             // Placeholder row. Spacing and vertical alignment come from the creator through slots
             // 1 and 2.
             14 -> {
-                val modifier3 = held0 as Modifier
-                val spacedByMargin = held1 as Arrangement.Horizontal
+                val modifier = held0 as Modifier
+                val horizontalArrangement = held1 as Arrangement.Horizontal
                 val verticalAlignment = held2 as Alignment.Vertical
                 val composer = p1 as GapComposer
                 KClasses.IconTitlePlaceholdersRowMolecule_AjpBEmI(
-                    modifier3,
-                    spacedByMargin,
+                    modifier,
+                    horizontalArrangement,
                     verticalAlignment,
                     composer,
                     Updater.updateChangedFlags(1)
@@ -435,15 +435,15 @@ class PlotinaUpdaterScreenLambda2 private constructor(
             // change it.
             15 -> {
                 val title = held0 as String
-                val description = held1 as String
-                val rowStyle = held2 as BigIcon.Style
+                val subtitle = held1 as String
+                val iconStyle = held2 as BigIcon.Style
                 val composer = p1 as GapComposer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     RegexKt.IconTitleSubtitleMolecule(
                         title,
-                        description,
-                        rowStyle,
+                        subtitle,
+                        iconStyle,
                         OffsetKt.`padding_qDBjuR0$default`(
                             Modifier,
                             8f,
@@ -489,7 +489,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                     val invalid = composer.changedInstance(roomInfos) or composer.changed(selectedIndex) or
                         composer.changed(onRoomClicked)
                     var content = composer.rememberedValue()
-                    if (invalid || content === rememberedValue) {
+                    if (invalid || content === empty) {
                         // `MapRuntimeKt$$ExternalSyntheticLambda5` is built with the three keys
                         // and tag 4 and passed as the LazyColumn content. When no key changed, the
                         // stored instance is reused.
@@ -535,7 +535,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                         val invalid = composer.changedInstance(coroutineScope) or composer.changed(pagerState) or
                             composer.changed(index)
                         var onClick = composer.rememberedValue()
-                        if (invalid || onClick === rememberedValue) {
+                        if (invalid || onClick === empty) {
                             // Captures the index, tag 2, coroutineScope and pagerState, and stays
                             // stored until the scope, the pager state or the index changes.
                             onClick = `Http2Connection$$ExternalSyntheticLambda2`(index, 2, coroutineScope, pagerState)

@@ -18,8 +18,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import coil3.util.bindings
 import io.element.android.compound.colors.SemanticColorsLightDark
+import io.element.android.libraries.architecture.bindings
 import io.element.android.libraries.designsystem.theme.ElementThemeApp
 import io.element.android.x.di.AppGraph
 
@@ -38,8 +38,8 @@ class PlotinaUpdatesActivity : ComponentActivity() {
     fun UpdatesTheme(content: @Composable () -> Unit) {
         // The flow is remembered, so recompositions reuse it instead of requesting a new one. The
         // next line shows SemanticColorsLightDark.default until the flow emits.
-        val enterprise = remember { appBindings.enterpriseService().semanticColorsFlow(sessionId = null) }
-        val colors by enterprise.collectAsState(SemanticColorsLightDark.default)
+        val colorsFlow = remember { appBindings.enterpriseService().semanticColorsFlow(sessionId = null) }
+        val colors by colorsFlow.collectAsState(SemanticColorsLightDark.default)
         ElementThemeApp(
             appPreferencesStore = appBindings.preferencesStore(),
             featureFlagService = appBindings.featureFlagService(),

@@ -72,9 +72,8 @@ internal class PlotinaPersonalNameDialogLambda(
                     )
                     // Reading state.value during composition subscribes this block to it, so every
                     // keystroke stored by onValueChange recomposes the field with the new text.
-                    val value = state.value
                     TextField(
-                        value = value,
+                        value = state.value,
                         onValueChange = { state.value = it },
                         singleLine = true,
                     )
@@ -87,20 +86,19 @@ internal class PlotinaPersonalNameDialogLambda(
                             text = stringResource(R.string.action_cancel),
                             onClick = onCancel,
                         )
-                        val str = currentName
+                        val name = currentName
                         // Reset appears only when currentName has at least one character. For
                         // example, null or "" leaves just Cancel and Save.
-                        if (str != null && str.length != 0) {
+                        if (name != null && name.length != 0) {
                             TextButton(
                                 text = stringResource(R.string.screen_room_details_plotina_personal_name_reset),
                                 onClick = onReset,
                             )
                         }
-                        val stringResource = stringResource(R.string.action_save)
                         // The lambda reads state.value when clicked, not when composed, so the
                         // latest edit is sent, including an empty string.
                         TextButton(
-                            text = stringResource,
+                            text = stringResource(R.string.action_save),
                             onClick = { onSave(state.value) },
                         )
                     }

@@ -1,6 +1,7 @@
 /*
  * What the room API publishes about a room and its members: the room's identity and direct-chat
- * flags with its heroes, a member, the members' state and the room's permissions.
+ * flags with its heroes, a member, the members' state with those in the room now, and the room's
+ * permissions.
  */
 package io.element.android.libraries.matrix.api.room
 
@@ -25,3 +26,6 @@ interface RoomMembersState {
 }
 
 interface RoomPermissions
+
+/** The members of the room that are in it now. */
+fun RoomMembersState.activeRoomMembers(): List<RoomMember> = roomMembers.filter { it.isJoined }

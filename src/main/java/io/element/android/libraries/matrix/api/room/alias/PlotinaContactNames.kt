@@ -43,9 +43,9 @@ object PlotinaContactNames {
         if (content.isNullOrBlank()) return emptyMap()
         // A parse failure, or a top-level value that is not an object such as an array, yields an
         // empty map instead of throwing.
-        val obj = runCatching { json.parseToJsonElement(content) }.getOrNull() as? JsonObject ?: return emptyMap()
+        val root = runCatching { json.parseToJsonElement(content) }.getOrNull() as? JsonObject ?: return emptyMap()
         return buildMap {
-            obj.forEach { (key, element) ->
+            root.forEach { (key, element) ->
                 if (!MatrixPatterns.isUserId(key)) return@forEach
                 // Only string values count: {"@a:s":" Al "} gives "Al", while {"@a:s":42} or a
                 // null value is dropped.

@@ -29,9 +29,9 @@ object PlotinaDirectRooms {
      */
     fun parse(content: String?): Map<RoomId, UserId> {
         if (content.isNullOrBlank()) return emptyMap()
-        val obj = runCatching { json.parseToJsonElement(content) }.getOrNull() as? JsonObject ?: return emptyMap()
+        val root = runCatching { json.parseToJsonElement(content) }.getOrNull() as? JsonObject ?: return emptyMap()
         val result = mutableMapOf<RoomId, UserId>()
-        obj.forEach { (key, value) ->
+        root.forEach { (key, value) ->
             if (!MatrixPatterns.isUserId(key)) return@forEach
             val rooms = value as? JsonArray ?: return@forEach
             rooms.forEach { element ->
