@@ -189,9 +189,9 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// fields, presenterFactory and roomSelectEntryPoint. Each casts the results to
 				// different types, so a delegate's providers must yield the types of the branch it
 				// is paired with.
-				ShareNode.MetroFactory shareNode$MetroFactory = (ShareNode.MetroFactory) delegate;
-				ShareLocationPresenter.Factory.Impl shareLocationPresenterFactory = (ShareLocationPresenter.Factory.Impl) shareNode$MetroFactory.presenterFactory.invoke();
-				AnalyticsService shareLocationAnalyticsService = (AnalyticsService) shareNode$MetroFactory.roomSelectEntryPoint.invoke();
+				ShareNode.MetroFactory shareLocationNodeFactory = (ShareNode.MetroFactory) delegate;
+				ShareLocationPresenter.Factory.Impl shareLocationPresenterFactory = (ShareLocationPresenter.Factory.Impl) shareLocationNodeFactory.presenterFactory.invoke();
+				AnalyticsService shareLocationAnalyticsService = (AnalyticsService) shareLocationNodeFactory.roomSelectEntryPoint.invoke();
 				// Both providers are invoked before either result is checked. A null from the
 				// first provider therefore still lets the second provider run before the
 				// NullPointerException is thrown.
@@ -237,13 +237,13 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				return new LockScreenSettingsNode(buildContext, list, settingsPresenter);
 			case 6:
 				buildContext.getClass();
-				LoggedInAppScopeFlowNode.MetroFactory loggedInAppScopeFlowNode$MetroFactory = (LoggedInAppScopeFlowNode.MetroFactory) delegate;
+				LoggedInAppScopeFlowNode.MetroFactory lockScreenSetupNodeFactory = (LoggedInAppScopeFlowNode.MetroFactory) delegate;
 				// Case 6 and the default branch both read sessionGraphFactory and
 				// imageLoaderHolder from a LoggedInAppScopeFlowNode$MetroFactory. Here they
 				// produce the PIN and biometric managers; in the default branch they produce the
 				// clipboard and toast helpers.
-				DefaultPinCodeManager setupPinCodeManager = (DefaultPinCodeManager) loggedInAppScopeFlowNode$MetroFactory.sessionGraphFactory.invoke();
-				DefaultBiometricAuthenticatorManager setupBiometricManager = (DefaultBiometricAuthenticatorManager) loggedInAppScopeFlowNode$MetroFactory.imageLoaderHolder.invoke();
+				DefaultPinCodeManager setupPinCodeManager = (DefaultPinCodeManager) lockScreenSetupNodeFactory.sessionGraphFactory.invoke();
+				DefaultBiometricAuthenticatorManager setupBiometricManager = (DefaultBiometricAuthenticatorManager) lockScreenSetupNodeFactory.imageLoaderHolder.invoke();
 				setupPinCodeManager.getClass();
 				setupBiometricManager.getClass();
 				return new LockScreenSetupFlowNode(buildContext, list, setupPinCodeManager, setupBiometricManager);
@@ -272,12 +272,12 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// Five providers on the LoggedInEventProcessor$MetroFactory are invoked first and
 				// then checked in the same order. The first NullPointerException therefore points
 				// to the earliest null in that order, after all five providers have already run.
-				LoggedInEventProcessor.MetroFactory loggedInEventProcessor$MetroFactory = (LoggedInEventProcessor.MetroFactory) delegate;
-				AccountProviderDataSource accountProviderDataSource = (AccountProviderDataSource) loggedInEventProcessor$MetroFactory.roomMembershipObserver.invoke();
-				DefaultOAuthActionFlow oAuthActionFlow = (DefaultOAuthActionFlow) loggedInEventProcessor$MetroFactory.sessionId.invoke();
-				CoroutineScope loginCoroutineScope = (CoroutineScope) loggedInEventProcessor$MetroFactory.syncService.invoke();
-				DefaultElementClassicConnection elementClassicConnection = (DefaultElementClassicConnection) loggedInEventProcessor$MetroFactory.notificationCleaner.invoke();
-				DefaultPreferencesEntryPoint preferencesEntryPoint = (DefaultPreferencesEntryPoint) loggedInEventProcessor$MetroFactory.dispatchers.invoke();
+				LoggedInEventProcessor.MetroFactory loginFlowNodeFactory = (LoggedInEventProcessor.MetroFactory) delegate;
+				AccountProviderDataSource accountProviderDataSource = (AccountProviderDataSource) loginFlowNodeFactory.roomMembershipObserver.invoke();
+				DefaultOAuthActionFlow oAuthActionFlow = (DefaultOAuthActionFlow) loginFlowNodeFactory.sessionId.invoke();
+				CoroutineScope loginCoroutineScope = (CoroutineScope) loginFlowNodeFactory.syncService.invoke();
+				DefaultElementClassicConnection elementClassicConnection = (DefaultElementClassicConnection) loginFlowNodeFactory.notificationCleaner.invoke();
+				DefaultPreferencesEntryPoint preferencesEntryPoint = (DefaultPreferencesEntryPoint) loginFlowNodeFactory.dispatchers.invoke();
 				accountProviderDataSource.getClass();
 				oAuthActionFlow.getClass();
 				loginCoroutineScope.getClass();
@@ -292,11 +292,11 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// The AppGraph$Impl instance itself is handed to QrCodeLoginFlowNode together with
 				// the dispatchers. Both come from the same two ShareNode$MetroFactory fields that
 				// cases 1 and 2 use.
-				AppGraph.Impl appGraph$Impl = (AppGraph.Impl) qrCodeLoginNodeFactory.presenterFactory.invoke();
+				AppGraph.Impl appGraph = (AppGraph.Impl) qrCodeLoginNodeFactory.presenterFactory.invoke();
 				CoroutineDispatchers qrCodeLoginDispatchers = (CoroutineDispatchers) qrCodeLoginNodeFactory.roomSelectEntryPoint.invoke();
-				appGraph$Impl.getClass();
+				appGraph.getClass();
 				qrCodeLoginDispatchers.getClass();
-				return new QrCodeLoginFlowNode(buildContext, list, appGraph$Impl, qrCodeLoginDispatchers);
+				return new QrCodeLoginFlowNode(buildContext, list, appGraph, qrCodeLoginDispatchers);
 			case 12:
 				buildContext.getClass();
 				// MemoryCacheService again, this time with imageLoader cast to
@@ -426,25 +426,25 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				buildContext.getClass();
 				// Each field of MessagesNode$MetroFactory is named after the constructor parameter
 				// it fills and is invoked once per create call.
-				MessagesNode.MetroFactory messagesNode$MetroFactory = (MessagesNode.MetroFactory) delegate;
-				Context nodeContext = (Context) messagesNode$MetroFactory.context.invoke();
-				CoroutineScope sessionCoroutineScope = (CoroutineScope) messagesNode$MetroFactory.sessionCoroutineScope.invoke();
-				JoinedRustRoom joinedRoom = (JoinedRustRoom) messagesNode$MetroFactory.room.invoke();
-				AnalyticsService messagesAnalyticsService = (AnalyticsService) messagesNode$MetroFactory.analyticsService.invoke();
-				MessageComposerPresenter.Factory.Impl messageComposerPresenterFactory = (MessageComposerPresenter.Factory.Impl) messagesNode$MetroFactory.messageComposerPresenterFactory.invoke();
-				TimelinePresenter.Factory.Impl timelinePresenterFactory = (TimelinePresenter.Factory.Impl) messagesNode$MetroFactory.timelinePresenterFactory.invoke();
-				MessagesPresenter.Factory.Impl messagesPresenterFactory = (MessagesPresenter.Factory.Impl) messagesNode$MetroFactory.presenterFactory.invoke();
-				DefaultActionListPresenter.Factory.Impl actionListPresenterFactory = (DefaultActionListPresenter.Factory.Impl) messagesNode$MetroFactory.actionListPresenterFactory.invoke();
-				TimelineItemPresenterFactories timelineItemPresenterFactories = (TimelineItemPresenterFactories) messagesNode$MetroFactory.timelineItemPresenterFactories.invoke();
-				MediaPlayer mediaPlayer = (MediaPlayer) messagesNode$MetroFactory.mediaPlayer.invoke();
-				PermalinkParser permalinkParser = (PermalinkParser) messagesNode$MetroFactory.permalinkParser.invoke();
+				MessagesNode.MetroFactory messagesNodeFactory = (MessagesNode.MetroFactory) delegate;
+				Context nodeContext = (Context) messagesNodeFactory.context.invoke();
+				CoroutineScope sessionCoroutineScope = (CoroutineScope) messagesNodeFactory.sessionCoroutineScope.invoke();
+				JoinedRustRoom joinedRoom = (JoinedRustRoom) messagesNodeFactory.room.invoke();
+				AnalyticsService messagesAnalyticsService = (AnalyticsService) messagesNodeFactory.analyticsService.invoke();
+				MessageComposerPresenter.Factory.Impl messageComposerPresenterFactory = (MessageComposerPresenter.Factory.Impl) messagesNodeFactory.messageComposerPresenterFactory.invoke();
+				TimelinePresenter.Factory.Impl timelinePresenterFactory = (TimelinePresenter.Factory.Impl) messagesNodeFactory.timelinePresenterFactory.invoke();
+				MessagesPresenter.Factory.Impl messagesPresenterFactory = (MessagesPresenter.Factory.Impl) messagesNodeFactory.presenterFactory.invoke();
+				DefaultActionListPresenter.Factory.Impl actionListPresenterFactory = (DefaultActionListPresenter.Factory.Impl) messagesNodeFactory.actionListPresenterFactory.invoke();
+				TimelineItemPresenterFactories timelineItemPresenterFactories = (TimelineItemPresenterFactories) messagesNodeFactory.timelineItemPresenterFactories.invoke();
+				MediaPlayer mediaPlayer = (MediaPlayer) messagesNodeFactory.mediaPlayer.invoke();
+				PermalinkParser permalinkParser = (PermalinkParser) messagesNodeFactory.permalinkParser.invoke();
 				// The banner renderer is typed as Extras$Key and is the only value in this branch
 				// passed on without a getClass check.
-				Extras.Key knockRequestsBannerRenderer = (Extras.Key) messagesNode$MetroFactory.knockRequestsBannerRenderer.invoke();
-				DefaultRoomMemberModerationRenderer roomMemberModerationRenderer = (DefaultRoomMemberModerationRenderer) messagesNode$MetroFactory.roomMemberModerationRenderer.invoke();
-				EventContentValidationCache eventContentValidationCache = (EventContentValidationCache) messagesNode$MetroFactory.eventContentValidationCache.invoke();
-				DefaultEmojiPickerRenderer emojiPickerRenderer = (DefaultEmojiPickerRenderer) messagesNode$MetroFactory.emojiPickerRenderer.invoke();
-				CoroutineDispatchers messagesDispatchers = (CoroutineDispatchers) messagesNode$MetroFactory.dispatchers.invoke();
+				Extras.Key knockRequestsBannerRenderer = (Extras.Key) messagesNodeFactory.knockRequestsBannerRenderer.invoke();
+				DefaultRoomMemberModerationRenderer roomMemberModerationRenderer = (DefaultRoomMemberModerationRenderer) messagesNodeFactory.roomMemberModerationRenderer.invoke();
+				EventContentValidationCache eventContentValidationCache = (EventContentValidationCache) messagesNodeFactory.eventContentValidationCache.invoke();
+				DefaultEmojiPickerRenderer emojiPickerRenderer = (DefaultEmojiPickerRenderer) messagesNodeFactory.emojiPickerRenderer.invoke();
+				CoroutineDispatchers messagesDispatchers = (CoroutineDispatchers) messagesNodeFactory.dispatchers.invoke();
 				// All checks follow all provider calls, so every provider in this branch runs even
 				// when an earlier one returned null.
 				nodeContext.getClass();
@@ -468,13 +468,13 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// Here the delegate is an ImageLoader$Builder. Its application field is an
 				// InstanceFactory, defaults a DefaultIndicatorService$MetroFactory, and
 				// componentRegistry and extras are generic Providers.
-				ImageLoader.Builder imageLoader$Builder = (ImageLoader.Builder) delegate;
-				AttachmentsPreviewPresenter.Factory.Impl attachmentsPreviewPresenterFactory = (AttachmentsPreviewPresenter.Factory.Impl) ((InstanceFactory) imageLoader$Builder.application).invoke();
-				DefaultLogoutUseCase attachmentsLogoutUseCase = (DefaultLogoutUseCase) ((DefaultIndicatorService.MetroFactory) imageLoader$Builder.defaults).invoke();
+				ImageLoader.Builder attachmentsPreviewNodeFactory = (ImageLoader.Builder) delegate;
+				AttachmentsPreviewPresenter.Factory.Impl attachmentsPreviewPresenterFactory = (AttachmentsPreviewPresenter.Factory.Impl) ((InstanceFactory) attachmentsPreviewNodeFactory.application).invoke();
+				DefaultLogoutUseCase attachmentsLogoutUseCase = (DefaultLogoutUseCase) ((DefaultIndicatorService.MetroFactory) attachmentsPreviewNodeFactory.defaults).invoke();
 				// As in case 22, only the user id's string value is kept, and a null UserId fails
 				// on the dereference, before the enterprise service provider runs.
-				String attachmentsUserIdValue = ((UserId) ((Provider) imageLoader$Builder.componentRegistry).invoke()).value;
-				DefaultEnterpriseService enterpriseService = (DefaultEnterpriseService) ((Provider) imageLoader$Builder.extras).invoke();
+				String attachmentsUserIdValue = ((UserId) ((Provider) attachmentsPreviewNodeFactory.componentRegistry).invoke()).value;
+				DefaultEnterpriseService enterpriseService = (DefaultEnterpriseService) ((Provider) attachmentsPreviewNodeFactory.extras).invoke();
 				// The logout use case is not checked; the presenter factory, user id string and
 				// enterprise service are checked in that order.
 				attachmentsPreviewPresenterFactory.getClass();
@@ -486,14 +486,14 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// MediaGalleryPresenter$MetroFactory fields supply seven collaborators, each cast
 				// to the type the pinned-messages list needs: presenter factories, permalink
 				// parser, emoji picker, clipboard helper and toast helper.
-				MediaGalleryPresenter.MetroFactory mediaGalleryPresenter$MetroFactory = (MediaGalleryPresenter.MetroFactory) delegate;
-				PinnedMessagesListPresenter.Factory.Impl pinnedMessagesListPresenterFactory = (PinnedMessagesListPresenter.Factory.Impl) mediaGalleryPresenter$MetroFactory.room.invoke();
-				DefaultActionListPresenter.Factory.Impl pinnedActionListPresenterFactory = (DefaultActionListPresenter.Factory.Impl) mediaGalleryPresenter$MetroFactory.mediaGalleryDataSource.invoke();
-				TimelineItemPresenterFactories pinnedTimelineItemPresenterFactories = (TimelineItemPresenterFactories) mediaGalleryPresenter$MetroFactory.localMediaFactory.invoke();
-				PermalinkParser pinnedPermalinkParser = (PermalinkParser) mediaGalleryPresenter$MetroFactory.mediaLoader.invoke();
-				DefaultEmojiPickerRenderer pinnedEmojiPickerRenderer = (DefaultEmojiPickerRenderer) mediaGalleryPresenter$MetroFactory.localMediaActions.invoke();
-				AndroidClipboardHelper pinnedClipboardHelper = (AndroidClipboardHelper) mediaGalleryPresenter$MetroFactory.snackbarDispatcher.invoke();
-				AndroidToastHelper pinnedToastHelper = (AndroidToastHelper) mediaGalleryPresenter$MetroFactory.contentScannerService.invoke();
+				MediaGalleryPresenter.MetroFactory pinnedMessagesListNodeFactory = (MediaGalleryPresenter.MetroFactory) delegate;
+				PinnedMessagesListPresenter.Factory.Impl pinnedMessagesListPresenterFactory = (PinnedMessagesListPresenter.Factory.Impl) pinnedMessagesListNodeFactory.room.invoke();
+				DefaultActionListPresenter.Factory.Impl pinnedActionListPresenterFactory = (DefaultActionListPresenter.Factory.Impl) pinnedMessagesListNodeFactory.mediaGalleryDataSource.invoke();
+				TimelineItemPresenterFactories pinnedTimelineItemPresenterFactories = (TimelineItemPresenterFactories) pinnedMessagesListNodeFactory.localMediaFactory.invoke();
+				PermalinkParser pinnedPermalinkParser = (PermalinkParser) pinnedMessagesListNodeFactory.mediaLoader.invoke();
+				DefaultEmojiPickerRenderer pinnedEmojiPickerRenderer = (DefaultEmojiPickerRenderer) pinnedMessagesListNodeFactory.localMediaActions.invoke();
+				AndroidClipboardHelper pinnedClipboardHelper = (AndroidClipboardHelper) pinnedMessagesListNodeFactory.snackbarDispatcher.invoke();
+				AndroidToastHelper pinnedToastHelper = (AndroidToastHelper) pinnedMessagesListNodeFactory.contentScannerService.invoke();
 				pinnedMessagesListPresenterFactory.getClass();
 				pinnedActionListPresenterFactory.getClass();
 				pinnedTimelineItemPresenterFactories.getClass();
@@ -514,19 +514,19 @@ public final class LogoutNodeAssistedFactory$Impl implements AssistedNodeFactory
 				// The dependencies match case 23 minus context, coroutine scope, media player,
 				// banner renderer and validation cache, plus an app navigation state service. Here
 				// they are taken from fields of a RoomDetailsFlowNode$MetroFactory.
-				RoomDetailsFlowNode.MetroFactory roomDetailsFlowNode$MetroFactory = (RoomDetailsFlowNode.MetroFactory) delegate;
-				JoinedRustRoom threadRoom = (JoinedRustRoom) roomDetailsFlowNode$MetroFactory.room.invoke();
-				AnalyticsService threadAnalyticsService = (AnalyticsService) roomDetailsFlowNode$MetroFactory.elementCallEntryPoint.invoke();
-				MessageComposerPresenter.Factory.Impl threadMessageComposerPresenterFactory = (MessageComposerPresenter.Factory.Impl) roomDetailsFlowNode$MetroFactory.analyticsService.invoke();
-				TimelinePresenter.Factory.Impl threadTimelinePresenterFactory = (TimelinePresenter.Factory.Impl) roomDetailsFlowNode$MetroFactory.messagesEntryPoint.invoke();
-				MessagesPresenter.Factory.Impl threadMessagesPresenterFactory = (MessagesPresenter.Factory.Impl) roomDetailsFlowNode$MetroFactory.knockRequestsListEntryPoint.invoke();
-				DefaultActionListPresenter.Factory.Impl threadActionListPresenterFactory = (DefaultActionListPresenter.Factory.Impl) roomDetailsFlowNode$MetroFactory.mediaViewerEntryPoint.invoke();
-				TimelineItemPresenterFactories threadTimelineItemPresenterFactories = (TimelineItemPresenterFactories) roomDetailsFlowNode$MetroFactory.outgoingVerificationEntryPoint.invoke();
-				PermalinkParser threadPermalinkParser = (PermalinkParser) roomDetailsFlowNode$MetroFactory.reportRoomEntryPoint.invoke();
-				DefaultAppNavigationStateService appNavigationStateService = (DefaultAppNavigationStateService) roomDetailsFlowNode$MetroFactory.changeRoomMemberRolesEntryPoint.invoke();
-				DefaultRoomMemberModerationRenderer threadRoomMemberModerationRenderer = (DefaultRoomMemberModerationRenderer) roomDetailsFlowNode$MetroFactory.rolesAndPermissionsEntryPoint.invoke();
-				DefaultEmojiPickerRenderer threadEmojiPickerRenderer = (DefaultEmojiPickerRenderer) roomDetailsFlowNode$MetroFactory.securityAndPrivacyEntryPoint.invoke();
-				CoroutineDispatchers threadDispatchers = (CoroutineDispatchers) roomDetailsFlowNode$MetroFactory.roomDetailsEditEntryPoint.invoke();
+				RoomDetailsFlowNode.MetroFactory threadedMessagesNodeFactory = (RoomDetailsFlowNode.MetroFactory) delegate;
+				JoinedRustRoom threadRoom = (JoinedRustRoom) threadedMessagesNodeFactory.room.invoke();
+				AnalyticsService threadAnalyticsService = (AnalyticsService) threadedMessagesNodeFactory.elementCallEntryPoint.invoke();
+				MessageComposerPresenter.Factory.Impl threadMessageComposerPresenterFactory = (MessageComposerPresenter.Factory.Impl) threadedMessagesNodeFactory.analyticsService.invoke();
+				TimelinePresenter.Factory.Impl threadTimelinePresenterFactory = (TimelinePresenter.Factory.Impl) threadedMessagesNodeFactory.messagesEntryPoint.invoke();
+				MessagesPresenter.Factory.Impl threadMessagesPresenterFactory = (MessagesPresenter.Factory.Impl) threadedMessagesNodeFactory.knockRequestsListEntryPoint.invoke();
+				DefaultActionListPresenter.Factory.Impl threadActionListPresenterFactory = (DefaultActionListPresenter.Factory.Impl) threadedMessagesNodeFactory.mediaViewerEntryPoint.invoke();
+				TimelineItemPresenterFactories threadTimelineItemPresenterFactories = (TimelineItemPresenterFactories) threadedMessagesNodeFactory.outgoingVerificationEntryPoint.invoke();
+				PermalinkParser threadPermalinkParser = (PermalinkParser) threadedMessagesNodeFactory.reportRoomEntryPoint.invoke();
+				DefaultAppNavigationStateService appNavigationStateService = (DefaultAppNavigationStateService) threadedMessagesNodeFactory.changeRoomMemberRolesEntryPoint.invoke();
+				DefaultRoomMemberModerationRenderer threadRoomMemberModerationRenderer = (DefaultRoomMemberModerationRenderer) threadedMessagesNodeFactory.rolesAndPermissionsEntryPoint.invoke();
+				DefaultEmojiPickerRenderer threadEmojiPickerRenderer = (DefaultEmojiPickerRenderer) threadedMessagesNodeFactory.securityAndPrivacyEntryPoint.invoke();
+				CoroutineDispatchers threadDispatchers = (CoroutineDispatchers) threadedMessagesNodeFactory.roomDetailsEditEntryPoint.invoke();
 				// Every one of the twelve values is checked, in the order they were obtained,
 				// after all providers have run.
 				threadRoom.getClass();
