@@ -37,7 +37,7 @@ import io.element.android.libraries.mediaviewer.impl.gallery.ui.CaptionViewKt
 
 import java.util.Arrays
 
-import org.maplibre.compose.resource.PlatformResourcesKt as CharsKt
+import org.maplibre.compose.resource.PlatformResourcesKt
 
 import org.maplibre.compose.logging.MapLog
 import org.maplibre.compose.resource.MlnFfiResourceProviderKt
@@ -428,7 +428,7 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val response = try {
                     // Only MlnFfiResourceReadException is caught, so any other exception from the
                     // read propagates to the caller.
-                    val bytes = CharsKt.readPlatformResourceBytes(url)
+                    val bytes = PlatformResourcesKt.readPlatformResourceBytes(url)
                     val okResponse = ResourceResponse(ResourceResponseStatus.OK)
                     // The response holds its own copy of the bytes, so later changes to the array
                     // returned by the read do not reach it.

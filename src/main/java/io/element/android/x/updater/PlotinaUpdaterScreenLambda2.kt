@@ -73,13 +73,13 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.internal.http2.`Http2Connection$$ExternalSyntheticLambda2`
 import org.maplibre.compose.map.`MapRuntimeKt$$ExternalSyntheticLambda5`
-import io.element.android.libraries.permissions.api.localnetwork.LocalNetworkPermissionDialogViewKt as RandomKt
-import io.element.android.libraries.designsystem.atomic.molecules.IconTitlePlaceholdersRowMoleculeKt as KClasses
-import io.element.android.libraries.mediaviewer.impl.gallery.MediaGalleryViewKt as KTypesJvm
-import io.element.android.libraries.designsystem.components.avatar.BitmapAvatarKt as CharsKt
-import io.element.android.libraries.designsystem.atomic.molecules.IconTitleSubtitleMoleculeKt as RegexKt
+import io.element.android.libraries.permissions.api.localnetwork.LocalNetworkPermissionDialogViewKt
+import io.element.android.libraries.designsystem.atomic.molecules.IconTitlePlaceholdersRowMoleculeKt
+import io.element.android.libraries.mediaviewer.impl.gallery.MediaGalleryViewKt
+import io.element.android.libraries.designsystem.components.avatar.BitmapAvatarKt
+import io.element.android.libraries.designsystem.atomic.molecules.IconTitleSubtitleMoleculeKt
 import io.element.android.libraries.emoji.impl.picker.`StringsKt__StringsKt$$ExternalSyntheticLambda1`
-import io.element.android.libraries.featureflag.ui.FeatureListViewKt as UuidKt
+import io.element.android.libraries.featureflag.ui.FeatureListViewKt
 
 // Holds up to three captured values; classId selects which body invoke() runs with them.
 class PlotinaUpdaterScreenLambda2 private constructor(
@@ -422,7 +422,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                 val horizontalArrangement = held1 as Arrangement.Horizontal
                 val verticalAlignment = held2 as Alignment.Vertical
                 val composer = p1 as GapComposer
-                KClasses.IconTitlePlaceholdersRowMolecule_AjpBEmI(
+                IconTitlePlaceholdersRowMoleculeKt.IconTitlePlaceholdersRowMolecule_AjpBEmI(
                     modifier,
                     horizontalArrangement,
                     verticalAlignment,
@@ -440,7 +440,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                 val composer = p1 as GapComposer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    RegexKt.IconTitleSubtitleMolecule(
+                    IconTitleSubtitleMoleculeKt.IconTitleSubtitleMolecule(
                         title,
                         subtitle,
                         iconStyle,
@@ -466,7 +466,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                 val bitmap = held1 as Bitmap
                 val modifier = held2 as Modifier
                 val composer = p1 as GapComposer
-                CharsKt.BitmapAvatar(
+                BitmapAvatarKt.BitmapAvatar(
                     avatarData,
                     bitmap,
                     modifier,
@@ -569,7 +569,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                 val onContinueClicked = held1 as Function2<*, *, *>
                 val modifier = held2 as Modifier
                 val composer = p1 as GapComposer
-                UuidKt.FeatureListView(
+                FeatureListViewKt.FeatureListView(
                     featureInfos,
                     onContinueClicked,
                     modifier,
@@ -595,7 +595,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                 val onVisible = held1 as (MediaItem.LoadingIndicator) -> Unit
                 val modifier = held2 as Modifier
                 val composer = p1 as GapComposer
-                KTypesJvm.LoadingMoreIndicator(
+                MediaGalleryViewKt.LoadingMoreIndicator(
                     loadingIndicator,
                     onVisible,
                     modifier,
@@ -610,7 +610,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                 val state = held1 as MediaGalleryState
                 val onOpenMediaInfo = held2 as (MediaInfo) -> Unit
                 val composer = p1 as GapComposer
-                KTypesJvm.MediaGalleryPage(
+                MediaGalleryViewKt.MediaGalleryPage(
                     mode,
                     state,
                     onOpenMediaInfo,
@@ -654,7 +654,7 @@ class PlotinaUpdaterScreenLambda2 private constructor(
                 val onAllow = held1 as () -> Unit
                 val onReject = held2 as () -> Unit
                 val composer = p1 as GapComposer
-                RandomKt.LocalNetworkPermissionDialogView(
+                LocalNetworkPermissionDialogViewKt.LocalNetworkPermissionDialogView(
                     state,
                     onAllow,
                     onReject,
