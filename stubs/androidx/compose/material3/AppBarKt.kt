@@ -5,7 +5,6 @@
  */
 package androidx.compose.material3
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composable
@@ -15,8 +14,6 @@ import androidx.compose.ui.Modifier
 class TopAppBarColors
 
 object TopAppBarDefaults {
-    val ContentPadding = PaddingValues()
-
     @Suppress("UNUSED_PARAMETER", "FunctionName")
     fun topAppBarColors_5tl4gsc(
         containerColor: Long,

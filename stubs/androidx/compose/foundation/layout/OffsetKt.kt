@@ -1,13 +1,10 @@
 /*
  * Stand-in for Compose's padding modifiers (androidx.compose.foundation.layout) under the name
- * that compiled code calls them by (OffsetKt), and the padding a bar's content gets.
- * Nothing is measured.
+ * that compiled code calls them by (OffsetKt). Nothing is measured.
  */
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
-
-class PaddingValues
 
 object OffsetKt {
     @Suppress("UNUSED_PARAMETER", "FunctionName")

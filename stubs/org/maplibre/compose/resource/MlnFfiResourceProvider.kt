@@ -20,8 +20,6 @@ object PlatformResourcesKt {
 }
 
 object MlnFfiResourceProviderKt {
-    val NetworkSchemes = setOf("http", "https")
-
     /** Logs the failure of the request tagged [requestTag] and answers it with [reason]. */
     @Suppress("FunctionName")
     fun failure_s6y2aUA(

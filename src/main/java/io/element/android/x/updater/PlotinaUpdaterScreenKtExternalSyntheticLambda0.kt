@@ -82,7 +82,6 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                     // across recompositions.
                     val navigationIcon = Expect_jvmKt.rememberComposableLambda(-1000946943, true,
                             PlotinaUpdaterScreenKtExternalSyntheticLambda0(22, callback), composer)
-                    val contentPadding = TopAppBarDefaults.ContentPadding
                     val localTheme = MaterialThemeKt._localMaterialTheme
                     // The container and title colors come from the current MaterialTheme color
                     // scheme, read through the composition local, so the bar follows theme
@@ -189,7 +188,6 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 val composer = p1 as GapComposer
                 val intValue = p2 as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val contentPadding = TopAppBarDefaults.ContentPadding
                     // Only the container color is set, to transparent. The other three colors are
                     // passed as 0L.
                     val colors = TopAppBarDefaults.topAppBarColors_5tl4gsc(Color.Transparent, 0L, 0L,
@@ -390,7 +388,6 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                     val title = UpdateInfo.Companion.updatesTitle
                     val navigationIcon = Expect_jvmKt.rememberComposableLambda(2108832284, true,
                             PlotinaUpdaterScreenKtExternalSyntheticLambda0(24, callback), composer)
-                    val contentPadding = TopAppBarDefaults.ContentPadding
                     val localTheme = MaterialThemeKt._localMaterialTheme
                     val surface = (composer.consume(localTheme) as MaterialTheme.Values).colorScheme.surface
                     val onSurface = (composer.consume(localTheme) as MaterialTheme.Values).colorScheme.onSurface
@@ -423,7 +420,6 @@ class PlotinaUpdaterScreenKtExternalSyntheticLambda0(
                 // NullPointerException and any other return type throws ClassCastException, both
                 // before any read is attempted.
                 val log = callback!!.invoke() as MapLog
-                val networkSchemes = MlnFfiResourceProviderKt.NetworkSchemes
                 // Reads a bundled platform resource; a read failure becomes an error response.
                 val response = try {
                     // Only MlnFfiResourceReadException is caught, so any other exception from the
